@@ -1,0 +1,8 @@
+package br.com.galnoro.pedidosonline_ca.activity
+
+/**
+ * Calls verificaTabelasApp without hiding progressApi, leaving its visibility unchanged.
+ */
+private suspend fun InicialActivity.atualizaTabelasAppStep4() {
+    verificaTabelasApp()
+}

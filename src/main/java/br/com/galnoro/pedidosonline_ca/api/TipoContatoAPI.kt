@@ -1,0 +1,21 @@
+package br.com.galnoro.pedidosonline_ca.api
+
+import br.com.galnoro.pedidosonline_ca.model.TipoContatoGet
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Interface que com endpoint do servidor
+ */
+interface TipoContatoAPI {
+
+    @GET("tipo_contatos/")
+    suspend fun getTipoContatos(
+            @Query("cnpj") cnpj: String,
+            @Query("token") registro: String,
+            @Query("codigo") codigo: String,
+            @Query("data_alteracao") data_alteracao: String
+    ): Response<TipoContatoGet>
+
+}
