@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.galnoro.pedidosonline_ca.adapter.ContatosAdapter
 import br.com.galnoro.pedidosonline_ca.database.ContatoDAO
-import br.com.galnoro.pedidosonline_ca.database.IContatoDAO
 import br.com.galnoro.pedidosonline_ca.database.TipoContatoDAO
 import br.com.galnoro.pedidosonline_ca.databinding.ActivityCadastroClientesBinding
 import br.com.galnoro.pedidosonline_ca.model.Cliente
@@ -50,7 +49,7 @@ class CadastroClientesActivity : AppCompatActivity() {
         binding.textCidadeCadastroCliente.text = cliente.cidade
         binding.textEstadoCadastroCliente.text = cliente.estado
         binding.textComplementoCadastroCliente.text = cliente.complemento
-        val dao: IContatoDAO = ContatoDAO(this)
+        val dao = ContatoDAO(this)
         val contatos = dao.listar(cliente.codigo)
 
         for (contato in contatos) {

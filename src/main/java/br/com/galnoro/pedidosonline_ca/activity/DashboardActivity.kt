@@ -41,7 +41,7 @@ class DashboardActivity: AppCompatActivity() {
 
     private fun carregaDashboard() {
         val d: IVendaDAO = VendaDAO(this)
-        val vendas = d.listar(null,codigoVendedor,null,"mensal",false)
+        val vendas = d.listar("",codigoVendedor,"","mensal",false)
 
         var quantidadeVendasCanceladas: Int = 0
         var quantidadeVendasFaturadas: Int = 0

@@ -73,9 +73,9 @@ class ListaClientesActivity : AppCompatActivity() {
         // PESQUISA INICIADA POR "+" BUSCA PELO DOCUMENTO, SENAO PELO NOME
         val clientesOrigin =
             if (pesquisa.isNotEmpty() && pesquisa.substring(0, 1) == "+") {
-                clienteDAO.listar(cod_vendedor = codigoVendedor, cnpj = pesquisa.substring(1))
+                clienteDAO.listar(codigoVendedor = codigoVendedor, cnpj = pesquisa.substring(1))
             } else {
-                clienteDAO.listar(cod_vendedor = codigoVendedor, nome = pesquisa)
+                clienteDAO.listar(codigoVendedor = codigoVendedor, nome = pesquisa)
             }
         clientesOrigin.forEach { c ->
             val cliente =

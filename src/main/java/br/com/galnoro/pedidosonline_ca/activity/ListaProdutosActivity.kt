@@ -75,7 +75,7 @@ class ListaProdutosActivity : AppCompatActivity() {
             binding.btnOpcoesOpen.visibility = View.GONE
         }
         val dao = ProdutoDAO(this)
-        val listProd = dao.listar(null, null,codigoVendedor)
+        val listProd = dao.listar("", "",codigoVendedor)
 
         for(p in listProd){
             val produto = Produto(

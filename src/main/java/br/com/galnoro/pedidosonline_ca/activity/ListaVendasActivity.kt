@@ -248,7 +248,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
         val dao: IVendaDAO = VendaDAO(this)
         val vendas = dao.listar(
-            vendedor = codigoVendedor,
+            cod_vendedor = codigoVendedor,
             tipo = "mensal"
         )
         // The cast requires listar to return an ArrayList. Any other List implementation throws
@@ -278,7 +278,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
         val vendasDAO = VendaDAO(applicationContext)
         val vendaLocal = vendasDAO.listar(
-            todos = true
+            data_alteracao = true
         )
 
         val registroLocal = registroDAO.listar()
@@ -298,7 +298,7 @@ class ListaVendasActivity : AppCompatActivity() {
         val vendaGet = VendaHelper.getVendas(
             cnpj = cnpj,
             token = token,
-            ultimaAlteracao = ultimaAlteracao
+            data_alteracao = ultimaAlteracao
         )
 
         val vendaAPI: VendaGetItem? = vendaGet?.get(0)
@@ -319,7 +319,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
         val vendaDAO = VendaDAO(this)
         val vendas = vendaDAO.listar(
-            vendedor = codigoVendedor,
+            cod_vendedor = codigoVendedor,
             status = "P"
         )
 
@@ -331,7 +331,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
             val listaProdutosVendidos: List<ProdutoVendido> =
                 produtoVendidoDAO.listar(
-                    venda = venda.codigo,
+                    cod_venda = venda.codigo,
                     status = "P"
                 )
 
@@ -387,7 +387,7 @@ class ListaVendasActivity : AppCompatActivity() {
         val vendasDAO = VendaDAO(applicationContext)
 
         val vendaLocal = vendasDAO.listar(
-            vendedor = codigoVendedor,
+            cod_vendedor = codigoVendedor,
             status = "T"
         )
 
@@ -450,7 +450,7 @@ class ListaVendasActivity : AppCompatActivity() {
         // Only temporary clients with status "P" are posted. Each one is marked "A" right after
         // its own success, so a failure leaves the later ones pending.
         val clientesPendentes = clienteDAO.listarTemp(
-            vendedor = codigoVendedor,
+            codigoVendedor = codigoVendedor,
             status = "P"
         )
 

@@ -8,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import br.com.galnoro.pedidosonline_ca.R
 import br.com.galnoro.pedidosonline_ca.database.ClienteDAO
 import br.com.galnoro.pedidosonline_ca.database.IClienteDAO
-import br.com.galnoro.pedidosonline_ca.database.IProdutoVendidoDAO
 import br.com.galnoro.pedidosonline_ca.database.ProdutoVendidoDAO
 import br.com.galnoro.pedidosonline_ca.databinding.ActivityVendasBinding
 import br.com.galnoro.pedidosonline_ca.fragments.VendasClienteFragment
@@ -114,9 +113,9 @@ class VendasActivity : AppCompatActivity() {
                 }
 
                 //Recupera os produtos vendidos salvos na venda
-                val dao2: IProdutoVendidoDAO = ProdutoVendidoDAO(this)
+                val dao2 = ProdutoVendidoDAO(this)
                 // This cast throws if listar returns a List that is not an ArrayList.
-                listProdutosVendidos = dao2.listar(codigoPedido = venda!!.codigo) as ArrayList<ProdutoVendido>
+                listProdutosVendidos = dao2.listar(cod_venda = venda!!.codigo) as ArrayList<ProdutoVendido>
 
                 // The total is rebuilt from the saved items, e.g. items of 10.0 and 2.5 give 12.5.
                 listProdutosVendidos.forEach { item ->

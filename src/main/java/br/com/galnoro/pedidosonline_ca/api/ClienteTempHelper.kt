@@ -55,7 +55,7 @@ class ClienteTempHelper {
             return response?.body()
         }
 
-        suspend fun deleteClienteTemp(cnpj: String, token: String, codigo: String? = ""): PostResponse? {
+        suspend fun deleteClienteTemp(cnpj: String, token: String, codigo: String = ""): PostResponse? {
             var response: Response<PostResponse>? = null
             try {
                 val clienteTempAPI  = retrofit.create(ClienteTempAPI::class.java)

@@ -91,7 +91,7 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
      * that product's rows across every filial. When data_alteracao is true, the result is only the
      * newest row overall. On error the rows read so far are returned.
      */
-    override fun listar(produto: String, data_alteracao: Boolean): List<Estoque> {
+    override fun listar(produto: String, data_alteracao: Boolean): MutableList<Estoque> {
 
         val listEstoque: MutableList<Estoque> = ArrayList()
 

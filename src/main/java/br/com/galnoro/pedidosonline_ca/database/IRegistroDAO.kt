@@ -6,8 +6,8 @@ interface IRegistroDAO {
 
     fun salvar(registro: Registro) : Boolean
     /**
-     * Returns one Registro, not a list, and takes no filter.
+     * Returns one Registro (null when there is none), not a list, and takes no filter.
      */
-    fun listar() : Registro
+    fun listar() : Registro?
     fun atualizar(registro: Registro) : Boolean
 }

@@ -75,7 +75,7 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
 
     }
 
-    override fun listar(codigo: String, data_alteracao: Boolean): List<TipoContato> {
+    override fun listar(codigo: String, data_alteracao: Boolean): MutableList<TipoContato> {
 
         val tipoContatos = mutableListOf<TipoContato>()
 

@@ -222,9 +222,9 @@ class VendasClienteFragment : Fragment() {
             // untouched here.
             val listClientes = clienteDAO.listar(
                 VendasActivity.venda!!.cod_cliente,
-                null,
+                "",
                 VendasActivity.codigoVendedor,
-                null,
+                "",
                 false
             )
             // The card is filled only when exactly one customer matches. With zero or several
@@ -307,7 +307,7 @@ class VendasClienteFragment : Fragment() {
             // Inicializa Obj cliente
             val cliente = Cliente(
                 editCodigoCliente.text.toString(),
-                null,
+                "",
                 editCnpjCpf.text.toString(),
                 editNomeRazaoSocial.text.toString(),
                 editFantasia.text.toString(),
@@ -475,15 +475,15 @@ class VendasClienteFragment : Fragment() {
             if(primeiroCaractere == "+"){
                 val clientePesquisa = pesquisa.substring(1)
                 clientes = clienteDAO.listar(
-                    null, null, VendasActivity.codigoVendedor, clientePesquisa, false)
+                    "", "", VendasActivity.codigoVendedor, clientePesquisa, false)
             }else {
                 clientes = clienteDAO.listar(
-                    null, pesquisa, VendasActivity.codigoVendedor, null, false)
+                    "", pesquisa, VendasActivity.codigoVendedor, "", false)
             }
 
         }else{
             // An empty search passes "" as the second argument.
-            clientes = clienteDAO.listar(null, pesquisa, VendasActivity.codigoVendedor, null, false)
+            clientes = clienteDAO.listar("", pesquisa, VendasActivity.codigoVendedor, "", false)
         }
 
         cardDetalhesCliente.visibility = View.GONE

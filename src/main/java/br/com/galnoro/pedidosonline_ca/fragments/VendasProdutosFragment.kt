@@ -139,12 +139,12 @@ class VendasProdutosFragment : Fragment() {
         val listProduto: List<Produto> = if (pesquisa.length > 0) {
             val charPesquisa = pesquisa.substring(0, 1)
             if (charPesquisa == "+") {
-                daoProduto.listar(pesquisa.substring(1), null, VendasActivity.codigoVendedor, false)
+                daoProduto.listar(pesquisa.substring(1), "", VendasActivity.codigoVendedor, false)
             } else {
-                daoProduto.listar(null, pesquisa, VendasActivity.codigoVendedor, false)
+                daoProduto.listar("", pesquisa, VendasActivity.codigoVendedor, false)
             }
         } else {
-            daoProduto.listar(null, pesquisa, VendasActivity.codigoVendedor, false)
+            daoProduto.listar("", pesquisa, VendasActivity.codigoVendedor, false)
         }
 
         // Each result is copied into a new Produto in listProdutos, which was cleared at the
