@@ -1,9 +1,9 @@
 package br.com.galnoro.pedidosonline_ca.activity
 
-import androidx.core.view.isGone
+import android.view.View
 
-private suspend fun InicialActivity.atualizaTabelasAppStep33() {
+internal suspend fun InicialActivity.atualizaTabelasAppStep33() {
     // Hides progressApi before handing control back to verificaTabelasApp.
-    binding.progressApi.isGone = true
+    binding.progressApi.visibility = View.GONE
     verificaTabelasApp()
 }

@@ -3,6 +3,6 @@ package br.com.galnoro.pedidosonline_ca.activity
 /**
  * Only sets the status label; does not call verificaTabelasApp.
  */
-private suspend fun InicialActivity.atualizaTabelasAppStep35() {
+internal suspend fun InicialActivity.atualizaTabelasAppStep35() {
     binding.textMensagemStatus.text = "Verificando Vendedores..."
 }

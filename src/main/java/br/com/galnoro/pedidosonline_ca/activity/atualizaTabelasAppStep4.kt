@@ -3,6 +3,6 @@ package br.com.galnoro.pedidosonline_ca.activity
 /**
  * Calls verificaTabelasApp without hiding progressApi, leaving its visibility unchanged.
  */
-private suspend fun InicialActivity.atualizaTabelasAppStep4() {
+internal suspend fun InicialActivity.atualizaTabelasAppStep4() {
     verificaTabelasApp()
 }

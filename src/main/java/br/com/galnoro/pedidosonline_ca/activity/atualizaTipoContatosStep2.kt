@@ -1,7 +1,6 @@
 package br.com.galnoro.pedidosonline_ca.activity
 
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
+import android.view.View
 
 import br.com.galnoro.pedidosonline_ca.model.TipoContatoGetItem
 
@@ -12,8 +11,8 @@ import kotlin.jvm.internal.Ref
  * give 12.
  */
 suspend fun InicialActivity.atualizaTipoContatosStep2(tipoContatosAPI: Ref.ObjectRef<TipoContatoGetItem?>) {
-    binding.progressApi.isGone = true
-    binding.progressUpdate.isVisible = true
+    binding.progressApi.visibility = View.GONE
+    binding.progressUpdate.visibility = View.VISIBLE
     // Falls back to 100 when the API returned no list
     binding.progressUpdate.max = tipoContatosAPI.element?.tipo_contatos?.size ?: 100
 }
