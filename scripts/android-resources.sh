@@ -17,7 +17,7 @@ unpack() { # $1: folder of AARs, $2: where their classes go
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -e "$jar" ] || continue
-            unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ] # 11: nothing to leave out
+            unzip -qq -o "$jar" -d "$2"
         done
     done
 }

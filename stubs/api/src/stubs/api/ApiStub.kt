@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -46,7 +45,7 @@ object ApiStub {
     @Synchronized
     fun recarregar() {
         val arquivo = File(System.getProperty("pedidosonline.stub.dados", "stubs/api/dados.json"))
-        dados = JsonParser.parseString(arquivo.readText()).asJsonObject
+        dados = gson.fromJson(arquivo.readText(), JsonObject::class.java)
         falhas.clear()
     }
 
@@ -193,7 +192,7 @@ object ApiStub {
     }
 
     private fun lerCorpo(troca: HttpExchange): JsonObject =
-        JsonParser.parseString(troca.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        gson.fromJson(troca.requestBody.readBytes().toString(Charsets.UTF_8), JsonObject::class.java)
 
     /** From the command line: serves on the given port (default 8089) until stopped. */
     @JvmStatic

@@ -667,6 +667,7 @@ class InicialActivity : AppCompatActivity() {
 					withContext(Dispatchers.Main) {
 
 						Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
+						AtualizaUsuariosSetup(this@InicialActivity, Ref.ObjectRef<UsuarioGetItem?>().apply { element = usuarioAPI })()
 					}
 
 					usuarioAPI.usuarios?.let { usuarios ->
@@ -675,6 +676,7 @@ class InicialActivity : AppCompatActivity() {
 						{
 							withContext(Dispatchers.Main) {
 								Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
+								AtualizaUsuariosCount(this@InicialActivity, Ref.IntRef().apply { element = registros }, Ref.ObjectRef<UsuarioGetItem?>().apply { element = usuarioAPI })()
 							}
 
 							usuarioDAO.atualizarTabela(usuario)
@@ -708,6 +710,7 @@ class InicialActivity : AppCompatActivity() {
 			withContext(Dispatchers.Main) {
 
 				Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
+				AtualizaUsuariosMaximo(this@InicialActivity, Ref.ObjectRef<UsuarioGetItem>().apply { element = usuarioAPI }).run()
 			}
 
 			usuarioAPI.usuarios?.let { usuarios ->
@@ -716,6 +719,7 @@ class InicialActivity : AppCompatActivity() {
 				{
 					withContext(Dispatchers.Main) {
 						Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
+						AtualizaUsuariosTexto(this@InicialActivity, Ref.IntRef().apply { element = registros }, Ref.ObjectRef<UsuarioGetItem>().apply { element = usuarioAPI }).run()
 					}
 
 					usuarioDAO.atualizarTabela(usuario)

@@ -1,9 +1,9 @@
 package br.com.galnoro.pedidosonline_ca.activity
 
-import android.view.View
+import androidx.core.view.isGone
 
 internal suspend fun InicialActivity.atualizaTabelasAppStep36() {
     // Hides progressApi before handing control back to verificaTabelasApp.
-    binding.progressApi.visibility = View.GONE
+    binding.progressApi.isGone = true
     verificaTabelasApp()
 }

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.activity
 
-import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 
 import br.com.galnoro.pedidosonline_ca.model.TipoContatoGetItem
 
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.Ref
  * give 12.
  */
 suspend fun InicialActivity.atualizaTipoContatosStep2(tipoContatosAPI: Ref.ObjectRef<TipoContatoGetItem?>) {
-    binding.progressApi.visibility = View.GONE
-    binding.progressUpdate.visibility = View.VISIBLE
+    binding.progressApi.isGone = true
+    binding.progressUpdate.isVisible = true
     // Falls back to 100 when the API returned no list
     binding.progressUpdate.max = tipoContatosAPI.element?.tipo_contatos?.size ?: 100
 }
