@@ -96,7 +96,7 @@ class InicialActivityTest {
         assertTrue(mensagem(dialogo).startsWith("Suas tabelas estão incompletas"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressApi).visibility)
         assertTrue(FamiliaDAO(app).listar().isEmpty())
-        dialogo.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        TestSupport.clicar(dialogo, AlertDialog.BUTTON_NEUTRAL)
         assertTrue(activity.isFinishing)
     }
 
@@ -109,11 +109,11 @@ class InicialActivityTest {
         val continuar = iniciar()
         val pergunta = alerta()
         assertTrue(mensagem(pergunta).contains("Deseja continuar"))
-        pergunta.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.clicar(pergunta, AlertDialog.BUTTON_POSITIVE)
         assertEquals(LoginActivity::class.java.name, shadowOf(continuar).nextStartedActivity.component!!.className)
 
         val fechar = iniciar()
-        alerta().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestSupport.clicar(alerta(), AlertDialog.BUTTON_NEGATIVE)
         assertTrue(fechar.isFinishing)
         assertNull(shadowOf(fechar).nextStartedActivity)
     }
@@ -125,7 +125,7 @@ class InicialActivityTest {
         val activity = iniciar()
         val dialogo = alerta()
         assertTrue(mensagem(dialogo).startsWith("Suas tabelas estão incompletas"))
-        dialogo.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        TestSupport.clicar(dialogo, AlertDialog.BUTTON_NEUTRAL)
         assertTrue(activity.isFinishing)
     }
 
@@ -135,7 +135,7 @@ class InicialActivityTest {
         val activity = iniciar()
         val dialogo = alerta()
         assertTrue(mensagem(dialogo).startsWith("Registro nao autorizado"))
-        dialogo.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        TestSupport.clicar(dialogo, AlertDialog.BUTTON_NEUTRAL)
         assertTrue(activity.isFinishing)
         assertFalse(shadowOf(activity).nextStartedActivity?.component?.className == LoginActivity::class.java.name)
     }

@@ -72,7 +72,7 @@ class LoginDashboardTest {
         val duplicado = logar("pedro", "x")
         val dialogo = alerta()
         assertEquals("Usuário duplicado, entre em contato com suporte", mensagem(dialogo))
-        dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.clicar(dialogo, AlertDialog.BUTTON_POSITIVE)
         assertTrue(duplicado.isFinishing)
     }
 

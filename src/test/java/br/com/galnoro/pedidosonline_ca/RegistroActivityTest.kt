@@ -1,5 +1,6 @@
 package br.com.galnoro.pedidosonline_ca
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import br.com.galnoro.pedidosonline_ca.TestSupport.alerta
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +37,11 @@ class RegistroActivityTest {
         binding.editCnpj.setText(cnpj)
         binding.editCodigoRegistro.setText(codigo)
         binding.btnRegistrar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun fecharAlerta(dialogo: AlertDialog) {
-        dialogo.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        TestSupport.clicar(dialogo, AlertDialog.BUTTON_NEUTRAL)
         assertTrue(controller.get().isFinishing)
     }
 

@@ -64,6 +64,12 @@ object TestSupport {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
+    /** Presses one of the alert's buttons (AlertDialog.BUTTON_*); its handler runs on the main looper. */
+    fun clicar(dialogo: AlertDialog, botao: Int) {
+        dialogo.getButton(botao).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun mensagem(dialogo: AlertDialog): String =
         dialogo.findViewById<TextView>(android.R.id.message)!!.text.toString()
 
