@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStub
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class InicialActivityTest {
@@ -131,7 +130,7 @@ class InicialActivityTest {
 
     @Test
     fun umRegistroComDataFuturaEReverificadoERecusado() {
-        TestSupport.registrar(LocalDate.now().plusDays(1))
+        TestSupport.registrar(dias = 1)
         val activity = iniciar()
         val dialogo = alerta()
         assertTrue(mensagem(dialogo).startsWith("Registro nao autorizado"))

@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.api.ApiStub
-import java.time.LocalDate
 
 /** What the tests share: the API stand-in, the network state, a stored registration, waiting. */
 object TestSupport {
@@ -39,11 +38,14 @@ object TestSupport {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capacidades)
     }
 
-    /** The registration row a registered device has (the licence check itself always refuses here). */
-    fun registrar(dataRegistro: LocalDate = LocalDate.now()) {
+    /**
+     * The registration row a registered device has (the licence check itself always refuses here);
+     * RegistroDAO dates it today plus dias.
+     */
+    fun registrar(dias: Int = 0) {
         RegistroDAO(app).salvar(
             Registro(0, "12345678000199", "Distribuidora Exemplo Ltda", "Distribuidora Exemplo",
-                "token-teste", "S", "REG-0001", 30, "pdv_ca", dataRegistro.toString())
+                "token-teste", "S", "REG-0001", dias, "pdv_ca", "")
         )
     }
 
