@@ -259,13 +259,14 @@ class ListaVendasActivity : AppCompatActivity() {
 
     private fun pesquisaVendas() {
 
-        // The search sends yyyy-MM-dd, while the screen shows dd/MM/yyyy.
+        // The search sends yyyy-MM-dd, while the screen shows dd/MM/yyyy. The final bound takes
+        // the day's last second, so orders launched on the final day (stored with their time) match.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         val dao = VendaDAO(this)
         val vendas = dao.pesquisar(
             dataInicial = dateFormat.format(dataIncial),
-            dataFinal = dateFormat.format(dataFinal)
+            dataFinal = dateFormat.format(dataFinal) + " 23:59:59"
         )
 
         adapterListaVendas.updateList(vendas as ArrayList<Venda>)
