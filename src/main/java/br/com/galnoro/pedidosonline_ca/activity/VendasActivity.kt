@@ -88,6 +88,8 @@ class VendasActivity : AppCompatActivity() {
         venda = null
         listProdutosVendidos.clear()
         valorTotalVenda = 0.0
+        tipoPagamento = null
+        formaPagamento = null
 
         val bundle = intent.extras
         bundle?.let {

@@ -62,7 +62,8 @@ class VendasFechamentoFragment : Fragment() {
     private lateinit var fabCriarPDFVenda: FloatingActionButton
     private lateinit var fabSalvarVenda: FloatingActionButton
     private lateinit var editDiaVencimentoVenda: EditText
-    private var imprimir = false
+    // Printing is offered (verificaStatusVenda shows the button for C, A and F sales); PDF is not.
+    private var imprimir = true
     private var criarPDF = false
 
     private var bluetoothPermission = false
