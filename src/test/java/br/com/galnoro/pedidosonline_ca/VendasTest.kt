@@ -144,6 +144,7 @@ class VendasTest {
         val fechamento = aba(act, 2)
         assertEquals("2 - BOLETO", texto(fechamento, R.id.btnTiposPagamento))
         assertEquals("3 PARCELA(s) - R$ " + dinheiro(29.0 / 3), texto(fechamento, R.id.btnFormaPagamento))
+        assertEquals("15", texto(fechamento, R.id.editDiaVencimentoVenda))
 
         aba(act, 1)
         clicarItem(produtos.findViewById(R.id.rvProdutosVendidos), 1)
@@ -153,7 +154,7 @@ class VendasTest {
         clicar(aba(act, 2), R.id.fabSalvarVenda)
         assertTrue(act.isFinishing)
         val venda = VendaDAO(app).listar().single()
-        assertEquals(listOf("001202401100800", 25.0, "P"), listOf(venda.codigo, venda.valor_total, venda.status))
+        assertEquals(listOf("001202401100800", 25.0, "P", 15), listOf(venda.codigo, venda.valor_total, venda.status, venda.dia_parcelas))
         assertEquals(listOf("P1"), ProdutoVendidoDAO(app).listar().map { it.cod_produto })
     }
 

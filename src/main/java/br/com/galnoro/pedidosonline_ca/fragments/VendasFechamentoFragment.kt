@@ -411,6 +411,7 @@ class VendasFechamentoFragment : Fragment() {
             criarFormaPagamento(tipoPagamento?.get(0)?.parcelamento ?: "N")
             btnFormaPagamento.text =
                 listFormaPagamento[VendasActivity.formaPagamento!! - 1].descricao
+            editDiaVencimentoVenda.setText(VendasActivity.venda!!.dia_parcelas.toString())
         }
         // onResume runs after onCreateView, so this overrides what verificaStatusVenda and
         // criarFormaPagamento enabled; the fields stay locked until a tipo with parcelamento "S"
