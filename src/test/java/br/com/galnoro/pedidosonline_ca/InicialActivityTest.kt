@@ -20,6 +20,7 @@ import br.com.galnoro.pedidosonline_ca.database.TipoPagamentoDAO
 import br.com.galnoro.pedidosonline_ca.database.UsuarioDAO
 import br.com.galnoro.pedidosonline_ca.database.VendaDAO
 import br.com.galnoro.pedidosonline_ca.database.VendedorDAO
+import br.com.galnoro.pedidosonline_ca.model.Contato
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +74,7 @@ class InicialActivityTest {
         sincronizar()
         val esperadas = linhasLocais().keys.associateWith { ApiStub.tabela(it).size() }
         assertEquals(esperadas, linhasLocais())
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test
@@ -84,6 +86,13 @@ class InicialActivityTest {
         sincronizar()
         assertTrue(ClienteDAO(app).listar(codigo = "000001").isEmpty())
         assertEquals(ApiStub.tabela("clientes").size() - 1, ClienteDAO(app).listar().size)
+    }
+
+    @Test
+    fun umContatoVindoComOTipoEmMinusculasAtualizaOGuardado() {
+        ContatoDAO(app).atualizarTabela(Contato(1, "000001", "tel", "11999990001;", ";", "2024-01-10 09:30:00", "", 0))
+        ContatoDAO(app).atualizarTabela(Contato(1, "000001", "tel", "11999990009;", ";", "2024-03-01 09:30:00", "", 0))
+        assertEquals(listOf("TEL" to "11999990009;"), ContatoDAO(app).listar().map { it.tipo to it.descricao })
     }
 
     @Test

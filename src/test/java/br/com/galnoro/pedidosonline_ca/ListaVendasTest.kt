@@ -77,8 +77,12 @@ class ListaVendasTest {
 
     /** Presses the update button and returns the alert's message, once closed with Ok. */
     private fun sincronizar(activity: ListaVendasActivity): String {
-        activity.findViewById<View>(R.id.fabUpdateListaVendas).performClick()
+        val botao = activity.findViewById<View>(R.id.fabUpdateListaVendas)
+        botao.performClick()
+        // The button is off while a sync runs, so no second one can start.
+        assertEquals(activity.findViewById<View>(R.id.progressListaVendas).visibility == View.VISIBLE, !botao.isEnabled)
         val dialogo = alerta()
+        assertTrue(botao.isEnabled)
         val texto = mensagem(dialogo)
         TestSupport.clicar(dialogo, AlertDialog.BUTTON_NEUTRAL)
         return texto
@@ -132,6 +136,7 @@ class ListaVendasTest {
 
         activity.findViewById<View>(R.id.fabHomeListaVendas).performClick()
         assertTrue(activity.isFinishing)
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test
@@ -165,6 +170,7 @@ class ListaVendasTest {
         activity.findViewById<View>(R.id.btnPesquisaVendas).performClick()
         assertEquals(setOf("V2", "V3"), linhas(activity).keys)
         assertEquals(View.GONE, card.visibility)
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test

@@ -74,6 +74,7 @@ class LoginDashboardTest {
         assertEquals("Usuário duplicado, entre em contato com suporte", mensagem(dialogo))
         TestSupport.clicar(dialogo, AlertDialog.BUTTON_POSITIVE)
         assertTrue(duplicado.isFinishing)
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     private fun venda(codigo: String, vendedor: String, valor: Double, status: String, lancamento: LocalDateTime) {
@@ -94,6 +95,7 @@ class LoginDashboardTest {
         venda("V5", "001", 10.0, "P", agora)
         venda("V6", "001", 999.0, "F", agora.minusMonths(1))
         venda("V7", "002", 777.0, "P", agora)
+        venda("V8", "001", 555.0, "F", agora.minusYears(1))
 
         val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val dashboard = controller.get()
@@ -106,6 +108,7 @@ class LoginDashboardTest {
         assertEquals(reais(10.0), texto(dashboard, R.id.textDashboardValorPendentes))
         assertEquals("1", texto(dashboard, R.id.textDashboardQuantidadePendentes))
         assertEquals(210, dashboard.findViewById<android.widget.ProgressBar>(R.id.progressFaturamento).max)
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
 
         val botoes = mapOf(
             R.id.fabProdutosDashboard to ListaProdutosActivity::class.java,

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -106,12 +107,14 @@ class ProdutosClientesTest {
         assertEquals(ListaVendasActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         a.findViewById<View>(R.id.fabHomeProdutos).performClick()
         assertTrue(a.isFinishing)
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test
     fun pesquisaDeProdutosPorDescricaoCodigoEFamilia() {
         assertEquals(View.GONE, produtosNaTela().findViewById<View>(R.id.spinnerFamilias).visibility)
         produtos()
+        FamiliaDAO(app).salvar(Familia("1", "Limpeza", d, "", 0))
         val a = produtosNaTela()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.spinnerFamilias).visibility)
         assertEquals(listOf("P002"), pesquisar(a, 0, 0, "uva"))
@@ -119,7 +122,13 @@ class ProdutosClientesTest {
         assertEquals(listOf("P001", "P002"), pesquisar(a, 0, 1, ""))
         assertEquals(listOf("P003"), pesquisar(a, 0, 2, ""))
         assertEquals(listOf<String>(), pesquisar(a, 0, 2, "cola"))
+        assertEquals(listOf<String>(), pesquisar(a, 0, 3, ""))
         assertEquals(listOf("P001", "P002", "P003"), pesquisar(a, 0, 0, ""))
+        // Typed keys fill the field; Enter searches.
+        val campo = a.findViewById<EditText>(R.id.editPesquisa)
+        for (tecla in intArrayOf(KeyEvent.KEYCODE_U, KeyEvent.KEYCODE_V, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_ENTER))
+            for (acao in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) campo.dispatchKeyEvent(KeyEvent(acao, tecla))
+        assertEquals(listOf("P002"), linhas(a.findViewById(R.id.rvProdutos), intArrayOf(R.id.textCodigo)))
     }
 
     private fun clientes(): ListaClientesActivity {
@@ -137,6 +146,7 @@ class ProdutosClientesTest {
         TipoContatoDAO(app).salvar(TipoContato("02", "E-mail", d, "", 0))
         ContatoDAO(app).salvar(Contato(1, "000001", "01", "11999990001;11999990002;", "Compras;Financeiro;", d, "", 0))
         ContatoDAO(app).salvar(Contato(2, "000001", "02", "compras@bompreco.com.br;", ";", d, "", 0))
+        ContatoDAO(app).salvar(Contato(3, "000001", "02", "vendas@bompreco.com.br;fiscal@bompreco.com.br;", "Vendas;", d, "", 0))
         val a = clientes()
         val rv = a.findViewById<RecyclerView>(R.id.rvClientes)
         assertEquals(listOf("000001|11222333000144|MERCADO BOM PRECO LTDA", "000002|12345678909|PADARIA PAO QUENTE"),
@@ -151,9 +161,11 @@ class ProdutosClientesTest {
             R.id.textBairroCadastroCliente, R.id.textCidadeCadastroCliente, R.id.textEstadoCadastroCliente, R.id.textComplementoCadastroCliente)
         assertEquals("000001|11222333000144|MERCADO BOM PRECO LTDA|Fantasia 000001|IE000001|IM000001|RG000001|01002000|Av. Brasil|10|Centro|Sao Paulo|SP|Loja 2",
             campos.joinToString("|") { ficha.findViewById<TextView>(it).text.toString() })
-        assertEquals(listOf("Telefone:|11999990001| Compras", "Telefone:|11999990002| Financeiro", "E-mail:|compras@bompreco.com.br|"),
+        assertEquals(listOf("Telefone:|11999990001| Compras", "Telefone:|11999990002| Financeiro", "E-mail:|compras@bompreco.com.br|",
+            "E-mail:|vendas@bompreco.com.br| Vendas", "E-mail:|fiscal@bompreco.com.br|"),
             linhas(ficha.findViewById(R.id.rvContatos),
                 intArrayOf(R.id.textTipoContatoAdapter, R.id.textDescricaoContatoAdapter, R.id.textObservacaoContatoAdapter)))
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test

@@ -13,6 +13,7 @@ import br.com.galnoro.pedidosonline_ca.model.Registro
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCloseGuard
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.api.ApiStub
@@ -74,6 +75,12 @@ object TestSupport {
 
     fun mensagem(dialogo: AlertDialog): String =
         dialogo.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** The app's queries whose cursors are still open, by the class that ran them (the licence's RegistroDAO aside). */
+    fun cursoresAbertos(): List<String> = ShadowCloseGuard.getErrors()
+        .filter { erro -> erro.stackTrace.any { it.methodName == "rawQuery" } }
+        .map { erro -> erro.stackTrace.first { it.className.startsWith("br.com.galnoro") }.className.substringAfterLast('.') }
+        .filter { it != "RegistroDAO" }.distinct()
 
     /** Every text shown under a view (snackbars included, when given the window's decor view). */
     fun textos(view: View): List<String> = when (view) {

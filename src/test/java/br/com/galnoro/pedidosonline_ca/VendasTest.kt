@@ -132,6 +132,7 @@ class VendasTest {
         assertEquals(listOf("000001", "001", "2", 3, 10, "P", "SEM PRESSA", 25.0), with(venda) {
             listOf(cod_cliente, cod_vendedor, tipo_pagamento, parcelas, dia_parcelas, status, observacao, valor_total) })
         assertEquals(listOf("P1" to 2.0), ProdutoVendidoDAO(app).listar(cod_venda = venda.codigo).map { it.cod_produto to it.quantidade })
+        assertEquals(listOf<String>(), TestSupport.cursoresAbertos())
     }
 
     @Test
@@ -220,6 +221,12 @@ class VendasTest {
         dialogo.findViewById<View>(R.id.fabDialogEditarSalvar)!!.performClick()
         idle()
         assertEquals(dinheiro(50.0), texto(produtos, R.id.textValorTotalVenda))
+        // A quantity that is no number changes or adds nothing.
+        clicarItem(produtos.findViewById(R.id.rvProdutosVendidos), 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<EditText>(R.id.editDialogEditarQuantidade)!!.setText("1,5")
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.fabDialogEditarSalvar)!!.performClick()
+        adicionar(produtos, "acucar", ".")
+        assertEquals(listOf("P1" to 4.0), VendasActivity.listProdutosVendidos.map { it.cod_produto to it.quantidade })
     }
 
     @Test
@@ -251,8 +258,10 @@ class VendasTest {
     fun clienteTemporarioConfereCamposUsaMascaraEPedidoFicaT() {
         val act = abrir()
         val cliente = aba(act, 0)
+        buscarCliente(cliente, "bom preco")
         buscarCliente(cliente, "fulano")
         assertEquals(View.VISIBLE, v(cliente, R.id.cardClienteTemp).visibility)
+        assertEquals(0, cliente.findViewById<RecyclerView>(R.id.rvClientesFragment).adapter!!.itemCount)
         clicar(cliente, R.id.btnNovoCadastroCliente)
         clicar(cliente, R.id.btnSalvarCliente)
         val obrigatorios = campos(v(cliente, R.id.cardDetalhesCliente)).filter { it.error == "Campo Obrigatorio" }

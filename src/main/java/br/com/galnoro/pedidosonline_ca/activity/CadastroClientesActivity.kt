@@ -53,9 +53,6 @@ class CadastroClientesActivity : AppCompatActivity() {
         val contatos = dao.listar(cliente.codigo)
 
         for (contato in contatos) {
-            // count restarts for every stored row but keeps running across all of that row's
-            // contact types.
-            var count = 0
             val daoTipo = TipoContatoDAO(this)
             val tiposContato = daoTipo.listar(contato.tipo)
             // Entries are ';'-separated; the last split part is dropped
@@ -72,12 +69,14 @@ class CadastroClientesActivity : AppCompatActivity() {
             }
 
             for (t in tiposContato) {
+                // count restarts for every contact type, as each type lists the row's contacts.
+                var count = 0
                 for (c in splitContatos) {
                     if (c != null) {
                         // count pairs each contact with the observation at the same position. An
-                        // empty or absent observation gives "", and any other observation gets a
-                        // leading space.
-                        val obs = if (splitObservacao?.get(count).isNullOrEmpty()) "" else " ${splitObservacao?.get(count)}"
+                        // empty or absent observation (fewer observations than contacts) gives "",
+                        // and any other observation gets a leading space.
+                        val obs = if (splitObservacao?.getOrNull(count).isNullOrEmpty()) "" else " ${splitObservacao?.getOrNull(count)}"
                         val contato = Contato(0, "", t.descricao, c, obs, "", "", 0)
                         listContatos.add(contato)
                         count++

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.galnoro.pedidosonline_ca.adapter.ProdutosAdapter
 import br.com.galnoro.pedidosonline_ca.database.FamiliaDAO
@@ -15,7 +17,6 @@ import br.com.galnoro.pedidosonline_ca.database.ProdutoDAO
 import br.com.galnoro.pedidosonline_ca.databinding.ActivityListaProdutosBinding
 import br.com.galnoro.pedidosonline_ca.model.Familia
 import br.com.galnoro.pedidosonline_ca.model.Produto
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,9 +57,9 @@ class ListaProdutosActivity : AppCompatActivity() {
         binding.rvProdutos.adapter = produtosAdapter
         binding.rvProdutos.layoutManager = LinearLayoutManager(this)
 
-        // The product query runs off the main thread; every view change inside carregaProdutos is
-        // switched back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The product query runs off the main thread, in the activity's scope; every view change
+        // inside carregaProdutos is switched back to Main.
+        lifecycleScope.launch(Dispatchers.IO) {
             carregaProdutos()
         }
 
@@ -127,8 +128,10 @@ class ListaProdutosActivity : AppCompatActivity() {
     }
 
     private fun eventosBotoes(){
-        binding.editPesquisa.setOnKeyListener{view,_, _ ->
-            pesquisarProduto(view)
+        // Enter searches once, on its release; every other key edits the field as usual.
+        binding.editPesquisa.setOnKeyListener{view, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_ENTER) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP) pesquisarProduto(view)
             true
         }
 
@@ -183,7 +186,7 @@ class ListaProdutosActivity : AppCompatActivity() {
             val familiaSelecionada = familias.filter{f -> f.descricao == familia }
             val codigoFamilia = familiaSelecionada[0].codigo
 
-                novaLista = ArrayList(novaLista.filter { it.cod_familia.contains(codigoFamilia) })
+                novaLista = ArrayList(novaLista.filter { it.cod_familia == codigoFamilia })
 
         }
 

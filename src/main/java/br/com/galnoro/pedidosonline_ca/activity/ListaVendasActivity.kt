@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.galnoro.pedidosonline_ca.R
@@ -32,7 +33,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,9 +123,12 @@ class ListaVendasActivity : AppCompatActivity() {
             if (Connection.isConnected(this)) {
 
                 binding.progressListaVendas.visibility = View.VISIBLE
+                // Off until this sync ends, so a second tap cannot send the same sales again.
+                binding.fabUpdateListaVendas.isEnabled = false
 
-                // Database and network calls run off the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Database and network calls run off the main thread, in the activity's scope, so
+                // the sync ends with the activity.
+                lifecycleScope.launch(Dispatchers.IO) {
 
                     // The steps are chained with &&, so each runs only if the one before returned
                     // true, and the first failure skips the rest. Sales that atualizaClientesApp
@@ -157,6 +160,7 @@ class ListaVendasActivity : AppCompatActivity() {
                         }
 
                         binding.progressListaVendas.visibility = View.GONE
+                        binding.fabUpdateListaVendas.isEnabled = true
                     }
 
                 }

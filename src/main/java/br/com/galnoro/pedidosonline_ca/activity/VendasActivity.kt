@@ -98,7 +98,7 @@ class VendasActivity : AppCompatActivity() {
             venda = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
                 bundle.getSerializable("venda", Venda::class.java)
             else
-                bundle.getSerializable("venda") as Venda
+                bundle.getSerializable("venda") as Venda?
 
             //Se for uma venda para ser continuada
             if (venda != null) {

@@ -47,6 +47,12 @@ class ClientesAdapter(private val completo: Boolean = true, private val onClick:
             val dao = ContatoDAO(itemView.context)
             val listaContatos = dao.listar(cliente.codigo)
 
+            // Rows are recycled, so the contact views are hidden first and shown again only for a
+            // phone or email of this client.
+            textTelefoneTitulo.visibility = View.GONE
+            textEmailTitulo.visibility = View.GONE
+            textTelefone.visibility = View.GONE
+            textEmail.visibility = View.GONE
             if (completo && listaContatos.isNotEmpty()) {
                 for (item in listaContatos) {
                     val dao = TipoContatoDAO(itemView.context)
@@ -78,13 +84,6 @@ class ClientesAdapter(private val completo: Boolean = true, private val onClick:
                     tipoContato.clear()
                     listDescricaoContato = listOf("")
                 }
-            } else {
-                // Rows are recycled, so the contact views are hidden explicitly when nothing is to
-                // be shown.
-                textTelefoneTitulo.visibility = View.GONE
-                textEmailTitulo.visibility = View.GONE
-                textTelefone.visibility = View.GONE
-                textEmail.visibility = View.GONE
             }
 
             textCodigo.text = cliente.codigo

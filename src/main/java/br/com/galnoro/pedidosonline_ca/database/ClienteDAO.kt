@@ -2,6 +2,7 @@ package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.Cursor
 import android.util.Log
 import br.com.galnoro.pedidosonline_ca.model.Cliente
 
@@ -280,9 +281,10 @@ class ClienteDAO(context: Context):IClienteDAO {
         }
         // Only the statement is logged, not the bound arguments.
         Log.i("statusApp", sql)
+        var cursor: Cursor? = null
         try {
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceCnpj = cursor.getColumnIndex("cnpj_cpf")
@@ -361,6 +363,8 @@ class ClienteDAO(context: Context):IClienteDAO {
             Log.i("STATUSAPP CLIENTES", "Erro - ${e.message}")
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
         return listaClientes
@@ -375,9 +379,10 @@ class ClienteDAO(context: Context):IClienteDAO {
 
         val listaClientes = mutableListOf<Cliente>()
         val sqlVendas = "SELECT * FROM tb_vendas WHERE cod_vendedor = ? AND status = 'T';"
+        var cursorVendas: Cursor? = null
         try {
 
-            val cursorVendas = read.rawQuery(sqlVendas, arrayOf(codigoVendedor))
+            cursorVendas = read.rawQuery(sqlVendas, arrayOf(codigoVendedor))
             val indiceCodigoCliente = cursorVendas.getColumnIndex("cod_cliente")
             cursorVendas.moveToFirst()
             if(cursorVendas.count > 0) {
@@ -462,6 +467,7 @@ class ClienteDAO(context: Context):IClienteDAO {
 
 
                     }
+                    cursor.close()
 
                 } while (cursorVendas.moveToNext())
 
@@ -474,6 +480,8 @@ class ClienteDAO(context: Context):IClienteDAO {
             Log.i("STATUSAPP CLIENTES", "Erro - ${e.message}")
             e.printStackTrace()
 
+        } finally {
+            cursorVendas?.close()
         }
 
         return listaClientes
@@ -487,10 +495,11 @@ class ClienteDAO(context: Context):IClienteDAO {
      */
     override fun atualizarTabela(cliente: Cliente) {
 
+        var cursor: Cursor? = null
         try {
 
             val mySql = "SELECT * FROM tb_clientes WHERE codigo = ?"
-            val cursor = read.rawQuery(mySql, arrayOf(cliente.codigo))
+            cursor = read.rawQuery(mySql, arrayOf(cliente.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
             cursor.moveToFirst()
 
@@ -511,6 +520,8 @@ class ClienteDAO(context: Context):IClienteDAO {
             Log.i("STATUSAPP CLIENTES", "Erro - ${e.message}")
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.util.Log
 import br.com.galnoro.pedidosonline_ca.model.Contato
 
@@ -63,6 +64,7 @@ class ContatoDAO (context: Context):IContatoDAO {
     override fun listar(cliente: String, data_alteracao: Boolean): MutableList<Contato> {
 
         val contatos = mutableListOf<Contato>()
+        var cursor: Cursor? = null
         try {
             var sql = "SELECT * FROM tb_contatos;"
             var args: Array<String>? = null
@@ -77,7 +79,7 @@ class ContatoDAO (context: Context):IContatoDAO {
                 sql = "SELECT * FROM tb_contatos ORDER BY data_alteracao DESC LIMIT 0,1;"
                 args = null
             }
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceId = cursor.getColumnIndex("id")
             val indiceCodCliente = cursor.getColumnIndex("cod_cliente")
@@ -114,6 +116,8 @@ class ContatoDAO (context: Context):IContatoDAO {
         } catch (ex: Exception) {
             Log.i("STATUSAPP CONTATOS", "Erro - " + ex.message)
             ex.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         // After an error the list holds only the rows read before it. It is never null.
@@ -122,9 +126,10 @@ class ContatoDAO (context: Context):IContatoDAO {
 
     override fun atualizarTabela(contato: Contato) {
 
+        var cursor: Cursor? = null
         try {
             val sql = "SELECT * FROM tb_contatos WHERE cod_cliente = ? AND tipo = ?"
-            val cursor = read.rawQuery(sql, arrayOf(contato.cod_cliente, contato.tipo))
+            cursor = read.rawQuery(sql, arrayOf(contato.cod_cliente, contato.tipo.uppercase()))
 
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
@@ -147,6 +152,8 @@ class ContatoDAO (context: Context):IContatoDAO {
         } catch (ex: java.lang.Exception) {
             Log.i("STATUSAPP CONTATOS", "Erro - " + ex.message)
             ex.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
@@ -201,6 +202,7 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
     override fun listar(cnpj: String, data_alteracao: Boolean): List<Empresa> {
         val empresas: MutableList<Empresa> = ArrayList()
 
+        var cursor: Cursor? = null
         try {
             var sql = "SELECT * FROM tb_empresa ORDER BY nome_razao;"
             var args: Array<String>? = null
@@ -216,7 +218,7 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
                 args = null
             }
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceId = cursor.getColumnIndex("id")
             val indiceCnpj = cursor.getColumnIndex("cnpj_cpf")
@@ -302,6 +304,8 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP EMPRESA", "Erro - " + e.message + " " + empresas)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
 
@@ -317,8 +321,9 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
 
         val sql = "SELECT * FROM tb_empresa WHERE cnpj_cpf = ?"
 
+        var cursor: Cursor? = null
         try {
-            val cursor = read.rawQuery(sql, arrayOf(empresa.cnpj_cpf))
+            cursor = read.rawQuery(sql, arrayOf(empresa.cnpj_cpf))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
             cursor.moveToFirst()
             if (cursor.count > 0) {
@@ -337,6 +342,8 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
         }catch (e: Exception) {
             Log.i("STATUSAPP EMPRESA", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
@@ -95,6 +96,7 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
 
         val listEstoque: MutableList<Estoque> = ArrayList()
 
+        var cursor: Cursor? = null
         try {
             var sql = "SELECT * FROM tb_estoque;"
             var args: Array<String>? = null
@@ -110,7 +112,7 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
                 args = null
             }
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceFilial = cursor.getColumnIndex("filial")
             val indiceProduto = cursor.getColumnIndex("produto")
@@ -147,6 +149,8 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP ESTOQUE", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return listEstoque
@@ -162,8 +166,9 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
                 "WHERE produto = ? " +
                 "AND filial = ?"
 
+        var cursor: Cursor? = null
         try {
-            val cursor = read.rawQuery(sql, arrayOf(estoque.produto, estoque.filial))
+            cursor = read.rawQuery(sql, arrayOf(estoque.produto, estoque.filial))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
             cursor.moveToFirst()
             if (cursor.count > 0) {
@@ -180,6 +185,8 @@ class EstoqueDAO(context: Context) : IEstoqueDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP ESTOQUE", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 }

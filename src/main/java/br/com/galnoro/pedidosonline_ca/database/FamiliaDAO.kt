@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
@@ -87,6 +88,7 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
     override fun listar(codigo: String, data_alteracao: Boolean): List<Familia> {
         val listFamilia: MutableList<Familia> = ArrayList()
 
+        var cursor: Cursor? = null
         try {
             var sql = "SELECT * FROM tb_familias;"
             var args: Array<String>? = null
@@ -101,7 +103,7 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
                 args = null
             }
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceDescricao = cursor.getColumnIndex("descricao")
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
@@ -131,6 +133,8 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP FAMILIA", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return listFamilia
     }
@@ -142,8 +146,9 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
     override fun atualizarTabela(familia: Familia) {
         val sql = "SELECT * FROM tb_familias WHERE codigo = ?;"
 
+        var cursor: Cursor? = null
         try {
-            val cursor = read.rawQuery(sql, arrayOf(familia.codigo))
+            cursor = read.rawQuery(sql, arrayOf(familia.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
             cursor.moveToFirst()
             if (cursor.count > 0) {
@@ -158,6 +163,8 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP FAMILIA", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.util.Log
 
 import br.com.galnoro.pedidosonline_ca.model.Produto
@@ -137,8 +138,9 @@ class ProdutoDAO (context: Context) : IProdutoDAO {
             sql = "SELECT * FROM tb_produtos ORDER BY data_alteracao DESC LIMIT 0,1;"
             args = null
         }
+        var cursor: Cursor? = null
         try {
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceEan = cursor.getColumnIndex("ean")
@@ -177,16 +179,19 @@ class ProdutoDAO (context: Context) : IProdutoDAO {
             // On a query error the rows read so far, possibly none, are returned.
             Log.i("STATUSAPP PRODUTO", "Erro - ${e.message}")
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return produtos
     }
 
     override fun atualizarTabela(produto: Produto) {
 
+        var cursor: Cursor? = null
         try {
             val sql = "SELECT * FROM tb_produtos WHERE codigo = ?"
 
-            val cursor = read.rawQuery(sql, arrayOf(produto.codigo))
+            cursor = read.rawQuery(sql, arrayOf(produto.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
             cursor.moveToFirst()
@@ -204,6 +209,8 @@ class ProdutoDAO (context: Context) : IProdutoDAO {
         } catch (e: Exception){
             Log.i("STATUSAPP PRODUTO", "Erro - ${e.message}")
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 }

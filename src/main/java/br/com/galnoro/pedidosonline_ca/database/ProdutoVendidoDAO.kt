@@ -131,6 +131,7 @@ class ProdutoVendidoDAO(context: Context) : IProdutoVendidoDAO {
 
         val produtosVendidos = mutableListOf<ProdutoVendido>()
 
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_produtos_vendidos ORDER BY codigo;"
@@ -160,7 +161,7 @@ class ProdutoVendidoDAO(context: Context) : IProdutoVendidoDAO {
                     args = null
                 }
 
-            val cursor: Cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceCodigo         = cursor.getColumnIndex("codigo")
             val indiceCodVenda       = cursor.getColumnIndex("cod_venda")
@@ -212,6 +213,8 @@ class ProdutoVendidoDAO(context: Context) : IProdutoVendidoDAO {
         }catch (e: Exception){
             Log.i("STATUSAPP PVENDIDO", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return produtosVendidos
     }
@@ -223,11 +226,12 @@ class ProdutoVendidoDAO(context: Context) : IProdutoVendidoDAO {
      */
     override fun atualizarTabela(produtoVendido: ProdutoVendido) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_produtos_vendidos WHERE cod_venda = ? AND cod_produto = ?"
 
-            val cursor: Cursor = read.rawQuery(sql, arrayOf(produtoVendido.cod_venda, produtoVendido.cod_produto))
+            cursor = read.rawQuery(sql, arrayOf(produtoVendido.cod_venda, produtoVendido.cod_produto))
             val indiceDataAlteracao  = cursor.getColumnIndex("data_alteracao")
 
             cursor.moveToFirst()
@@ -247,6 +251,8 @@ class ProdutoVendidoDAO(context: Context) : IProdutoVendidoDAO {
             Log.i("STATUSAPP PVENDIDO", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }

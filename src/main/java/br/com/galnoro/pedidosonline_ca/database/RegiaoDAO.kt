@@ -91,6 +91,7 @@ class RegiaoDAO(context: Context) : IRegiaoDAO {
 
         val listRegiao = mutableListOf<Regiao>()
 
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_regiao;"
@@ -108,7 +109,7 @@ class RegiaoDAO(context: Context) : IRegiaoDAO {
                 args = null
             }
 
-            val cursor : Cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val indiceCodigo         = cursor.getColumnIndex("codigo")
             val indiceDescricao      = cursor.getColumnIndex("descricao")
@@ -146,6 +147,8 @@ class RegiaoDAO(context: Context) : IRegiaoDAO {
         }catch (e: Exception){
             Log.i("STATUSAPP REGIAO", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return listRegiao
@@ -157,11 +160,12 @@ class RegiaoDAO(context: Context) : IRegiaoDAO {
      */
     override fun atualizarTabela(regiao: Regiao) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_regiao WHERE codigo = ?;"
 
-            val cursor: Cursor = read.rawQuery(sql, arrayOf(regiao.codigo))
+            cursor = read.rawQuery(sql, arrayOf(regiao.codigo))
 
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
@@ -181,6 +185,8 @@ class RegiaoDAO(context: Context) : IRegiaoDAO {
         }catch (e: java.lang.Exception){
             Log.i("STATUSAPP REGIAO", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 }

@@ -79,6 +79,7 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
 
         val tipoContatos = mutableListOf<TipoContato>()
 
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_tipo_contatos;"
@@ -93,7 +94,7 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
                 selectionArgs = null
             }
 
-            val cursor: Cursor = read.rawQuery(sql, selectionArgs)
+            cursor = read.rawQuery(sql, selectionArgs)
 
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceDescricao = cursor.getColumnIndex("descricao")
@@ -125,6 +126,8 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP TIPOCONTATOS", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return tipoContatos
@@ -133,10 +136,11 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
 
     override fun atualizarTabela(tipoContato: TipoContato) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_tipo_contatos WHERE codigo = ?;"
-            val cursor: Cursor = read.rawQuery(sql, arrayOf(tipoContato.codigo))
+            cursor = read.rawQuery(sql, arrayOf(tipoContato.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
             cursor.moveToFirst()
@@ -157,6 +161,8 @@ class TipoContatoDAO(context: Context) : ITipoContatoDAO {
             Log.i("STATUSAPP TIPOCONTATOS", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }

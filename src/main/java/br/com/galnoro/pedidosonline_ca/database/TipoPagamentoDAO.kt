@@ -85,6 +85,7 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
 
         val tiposPagamento = mutableListOf<TipoPagamento>()
 
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_tipo_pagamento WHERE inativo = 'N';"
@@ -99,7 +100,7 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
                 selectionArgs = null
             }
 
-            val cursor: Cursor = read.rawQuery(sql, selectionArgs)
+            cursor = read.rawQuery(sql, selectionArgs)
 
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceDescricao = cursor.getColumnIndex("descricao")
@@ -137,6 +138,8 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
             Log.i("STATUSAPP TIPOPAGAMENTO", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
         return tiposPagamento
@@ -145,10 +148,11 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
 
     override fun atualizarTabela(tipoPagamento: TipoPagamento) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_tipo_pagamento WHERE codigo = ?;"
-            val cursor: Cursor = read.rawQuery(sql, arrayOf(tipoPagamento.codigo))
+            cursor = read.rawQuery(sql, arrayOf(tipoPagamento.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
             cursor.moveToFirst()
@@ -169,16 +173,19 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
             Log.i("STATUSAPP TIPOPAGAMENTO", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }
 
     override fun inativarRegistros(tipoPagamento : List<TipoPagamento>?) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_tipo_pagamento;"
-            val cursor: Cursor = read.rawQuery(sql, null)
+            cursor = read.rawQuery(sql, null)
             val indiceCodigo = cursor.getColumnIndex("codigo");
             cursor.moveToFirst()
 
@@ -220,6 +227,8 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP TIPO PAGAMENTO", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
     }

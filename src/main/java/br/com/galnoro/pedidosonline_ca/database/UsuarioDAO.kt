@@ -86,6 +86,7 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
 
         val usuarios = mutableListOf<Usuario>()
 
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_usuarios;"
@@ -100,7 +101,7 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
                 selectionArgs = null
             }
 
-            val cursor: Cursor = read.rawQuery(sql, selectionArgs)
+            cursor = read.rawQuery(sql, selectionArgs)
 
             val indiceCodigo = cursor.getColumnIndex("codigo")
             val indiceUsuario = cursor.getColumnIndex("usuario")
@@ -135,6 +136,8 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
         } catch (e: Exception) {
             Log.i("STATUSAPP USUARIO", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return usuarios
@@ -143,10 +146,11 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
 
     override fun atualizarTabela(usuario: Usuario) {
 
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_usuarios WHERE codigo = ?"
-            val cursor: Cursor = read.rawQuery(sql, arrayOf(usuario.codigo))
+            cursor = read.rawQuery(sql, arrayOf(usuario.codigo))
             val indiceDataAlteracao = cursor.getColumnIndex("data_alteracao")
 
             cursor.moveToFirst()
@@ -167,6 +171,8 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
             Log.i("STATUSAPP PRODUTO", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }

@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
@@ -108,6 +109,7 @@ class VendaDAO (context: Context) : IVendaDAO {
     override fun listar(codigo: String, cod_vendedor: String, status: String, tipo: String, data_alteracao: Boolean): List<Venda> {
 
         val vendas = mutableListOf<Venda>()
+        var cursor: Cursor? = null
         try {
 
             var sql = "SELECT * FROM tb_vendas ORDER BY codigo;"
@@ -120,15 +122,15 @@ class VendaDAO (context: Context) : IVendaDAO {
             if(codigo != "") { sql = "SELECT * FROM tb_vendas WHERE codigo = ?;"; args = arrayOf(codigo) }
             if(cod_vendedor != "" && status == "" && tipo == "") { sql = "SELECT * FROM tb_vendas WHERE cod_vendedor = ?;"; args = arrayOf(cod_vendedor) }
             if(cod_vendedor != "" && status != "" && tipo == "") { sql = "SELECT * FROM tb_vendas WHERE cod_vendedor = ? AND status = ?;"; args = arrayOf(cod_vendedor, status) }
-            // Only the month is compared, so rows from the same month of any year match.
+            // Year and month are compared, so only rows of the current month match.
             // CURRENT_DATE is in UTC, and a data_lancamento SQLite cannot parse as a date gives
             // NULL and never matches.
-            if(cod_vendedor != "" && status == "" && tipo == "mensal") { sql = "SELECT * FROM tb_vendas WHERE cod_vendedor = ? AND STRFTIME('%m', data_lancamento) = STRFTIME('%m', CURRENT_DATE) ORDER BY data_lancamento ASC;"; args = arrayOf(cod_vendedor) }
+            if(cod_vendedor != "" && status == "" && tipo == "mensal") { sql = "SELECT * FROM tb_vendas WHERE cod_vendedor = ? AND STRFTIME('%Y-%m', data_lancamento) = STRFTIME('%Y-%m', CURRENT_DATE) ORDER BY data_lancamento ASC;"; args = arrayOf(cod_vendedor) }
             // LIMIT 0,1 means offset 0, count 1, so only the row with the greatest data_alteracao
             // comes back.
             if(data_alteracao) { sql = "SELECT * FROM tb_vendas ORDER BY data_alteracao DESC LIMIT 0,1;"; args = null }
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             // getColumnIndex gives -1 for a column missing from the result. Reading it then fails
             // inside the loop, and rows added before that stay in the returned list.
@@ -185,6 +187,8 @@ class VendaDAO (context: Context) : IVendaDAO {
             Log.i("STATUSAPP VENDA", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
         return vendas
@@ -193,6 +197,7 @@ class VendaDAO (context: Context) : IVendaDAO {
     override fun pesquisar(dataInicial: String, dataFinal: String): List<Venda> {
 
         var vendas = mutableListOf<Venda>()
+        var cursor: Cursor? = null
         try {
 
             // BETWEEN includes both ends but compares text as text, so the bounds must share the
@@ -200,7 +205,7 @@ class VendaDAO (context: Context) : IVendaDAO {
             // falls outside dataFinal.
             val sql = "SELECT * FROM tb_vendas WHERE data_lancamento BETWEEN ? AND ? ORDER BY data_lancamento ASC;"
 
-            val cursor = read.rawQuery(sql, arrayOf(dataInicial, dataFinal))
+            cursor = read.rawQuery(sql, arrayOf(dataInicial, dataFinal))
 
             val idx_codigo = cursor.getColumnIndex("codigo")
             val idx_cod_cliente = cursor.getColumnIndex("cod_cliente")
@@ -251,6 +256,8 @@ class VendaDAO (context: Context) : IVendaDAO {
             Log.i("STATUSAPP VENDA", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
         return vendas
@@ -261,10 +268,11 @@ class VendaDAO (context: Context) : IVendaDAO {
      * data_alteracao is lower, so an equal or newer stored row is left as is.
      */
     override fun atualizarTabela(venda: Venda) {
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_vendas WHERE codigo = ?"
-            val cursor = read.rawQuery(sql, arrayOf(venda.codigo))
+            cursor = read.rawQuery(sql, arrayOf(venda.codigo))
 
             val idx_data_alteracao = cursor.getColumnIndex("data_alteracao")
 
@@ -295,6 +303,8 @@ class VendaDAO (context: Context) : IVendaDAO {
             Log.i("STATUSAPP VENDA", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
     }

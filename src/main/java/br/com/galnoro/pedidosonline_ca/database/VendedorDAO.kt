@@ -1,6 +1,7 @@
 package br.com.galnoro.pedidosonline_ca.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
@@ -74,6 +75,7 @@ class VendedorDAO (context: Context):
 
         val vendedores = mutableListOf<Vendedor>()
 
+        var cursor: Cursor? = null
         try {
 
             // Without filters the rows come back in no guaranteed order. A true data_alteracao
@@ -84,7 +86,7 @@ class VendedorDAO (context: Context):
             if(codigo != "") { sql = "SELECT * FROM tb_vendedores WHERE codigo = ?;"; args = arrayOf(codigo) }
             if(data_alteracao) { sql = "SELECT * FROM tb_vendedores ORDER BY data_alteracao DESC LIMIT 0,1;"; args = null }
 
-            val cursor = read.rawQuery(sql, args)
+            cursor = read.rawQuery(sql, args)
 
             val idx_codigo = cursor.getColumnIndex("codigo")
             val idx_nome = cursor.getColumnIndex("nome")
@@ -118,6 +120,8 @@ class VendedorDAO (context: Context):
             Log.i("STATUSAPP VENDEDOR", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
 
         return vendedores
@@ -128,11 +132,12 @@ class VendedorDAO (context: Context):
      * lexically lower. A NULL stored value throws, is logged, and nothing is written.
      */
     override fun atualizarTabela(vendedor: Vendedor) {
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT * FROM tb_vendedores WHERE codigo = ?"
 
-            val cursor = read.rawQuery(sql, arrayOf(vendedor.codigo))
+            cursor = read.rawQuery(sql, arrayOf(vendedor.codigo))
 
             val idx_data_alteracao = cursor.getColumnIndex("data_alteracao")
 
@@ -158,6 +163,8 @@ class VendedorDAO (context: Context):
             Log.i("STATUSAPP VENDEDOR", "Erro - " + e.message)
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
     }
 
@@ -169,6 +176,7 @@ class VendedorDAO (context: Context):
 
         var regiao: String = ""
 
+        var cursor: Cursor? = null
         try {
 
             if(codigo != "") {
@@ -178,7 +186,7 @@ class VendedorDAO (context: Context):
                 var sql = "SELECT r.estados FROM tb_vendedores as v LEFT JOIN tb_regiao as r ON (r.codigo == v.cod_regiao)" +
                         "WHERE v.codigo = ? AND v.cod_regiao != '';"
 
-                val cursor = read.rawQuery(sql, arrayOf(codigo))
+                cursor = read.rawQuery(sql, arrayOf(codigo))
 
                 val idx_regiao = cursor.getColumnIndex("estados")
 
@@ -196,6 +204,8 @@ class VendedorDAO (context: Context):
         } catch (e: Exception) {
             Log.i("STATUSAPP VENDEDOR", "Erro - " + e.message)
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return regiao

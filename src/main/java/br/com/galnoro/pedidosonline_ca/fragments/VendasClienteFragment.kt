@@ -497,12 +497,13 @@ class VendasClienteFragment : Fragment() {
                 listClientes.add(cliente)
             }
             rvClientesFragment.visibility = View.VISIBLE
-            clientesAdapter.updateList(listClientes)
 
         }else{
             rvClientesFragment.visibility = View.GONE
             cardClienteTemp.visibility = View.VISIBLE
         }
+        // Also when nothing was found, so no row of an earlier search stays in the list.
+        clientesAdapter.updateList(listClientes)
 
         // Hides the keyboard after the search so the results are not covered.
         VendasActivity.inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)

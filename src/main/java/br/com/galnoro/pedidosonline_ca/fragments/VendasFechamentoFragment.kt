@@ -133,13 +133,10 @@ class VendasFechamentoFragment : Fragment() {
 
         fabImprimirVenda = view.findViewById(R.id.fabImprimirVenda)
         fabImprimirVenda.setOnClickListener {
-            val connection = BluetoothPrintersConnections.selectFirstPaired()
-            // DantSu EscPosPrinter arguments: 203 dpi, 48 mm print width, 32 characters per line.
-            printer = EscPosPrinter(connection, 203, 48f, 32)
             listEmpresa = EmpresaDAO(mContext).listar()
 
-            // printer and listEmpresa are set before the permission request because the result
-            // callbacks print with them.
+            // listEmpresa is set before the permission request because the result callbacks print
+            // with it; the printer is chosen there, once the permission is granted and Bluetooth on.
             checkPermission()
         }
 
@@ -513,6 +510,9 @@ class VendasFechamentoFragment : Fragment() {
         }
 
     private fun imprimeVenda() {
+        val connection = BluetoothPrintersConnections.selectFirstPaired()
+        // DantSu EscPosPrinter arguments: 203 dpi, 48 mm print width, 32 characters per line.
+        printer = EscPosPrinter(connection, 203, 48f, 32)
         val tp = ThermalPrinter(mContext)
         tp.imprimirPedido(
             printer,

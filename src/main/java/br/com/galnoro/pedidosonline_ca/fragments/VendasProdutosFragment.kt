@@ -209,7 +209,8 @@ class VendasProdutosFragment : Fragment() {
             var index = 0
 
             if (editQuantidade.text.length > 0) {
-                quantidade = editQuantidade.text.toString().toDouble()
+                // Text that is no number (".", "-", "1,5") counts as no quantity.
+                quantidade = editQuantidade.text.toString().toDoubleOrNull() ?: 0.0
                 if (quantidade != 0.0) {
                     if (produto.valor_unitario != 0.0) {
                         val listProdutosVendidos = VendasActivity.listProdutosVendidos
@@ -366,7 +367,8 @@ class VendasProdutosFragment : Fragment() {
 
 
             if (editQuantidade.text.length > 0) {
-                quantidade = editQuantidade.text.toString().toDouble()
+                // Text that is no number (".", "-", "1,5") counts as no quantity.
+                quantidade = editQuantidade.text.toString().toDoubleOrNull() ?: 0.0
                 if (quantidade != 0.0) {
                     if (produto.valor_unitario != 0.0) {
                         val produtoVendido = ProdutoVendido(
