@@ -162,7 +162,7 @@ class InicialActivity : AppCompatActivity() {
         binding.textVerificacoes.text = "Atualizando Banco de dados"
 
         CoroutineScope(Dispatchers.IO).launch {
-            atualizaTabelasApp1(this@InicialActivity)
+            atualizaCadaTabela(this@InicialActivity)
         }
     }
 

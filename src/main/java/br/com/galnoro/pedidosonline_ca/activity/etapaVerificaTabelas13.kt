@@ -1,8 +1,0 @@
-package br.com.galnoro.pedidosonline_ca.activity
-
-/**
- * Only calls verificaTabelasApp; no label or progress change happens in this step.
- */
-fun InicialActivity.etapaVerificaTabelas13() {
-    verificaTabelasApp()
-}
