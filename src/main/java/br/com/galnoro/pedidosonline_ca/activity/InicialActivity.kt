@@ -54,7 +54,6 @@ import br.com.galnoro.pedidosonline_ca.model.VendaGetItem
 import br.com.galnoro.pedidosonline_ca.model.VendedorGetItem
 import java.time.LocalDate
 import java.time.LocalDateTime
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -193,14 +192,14 @@ class InicialActivity : AppCompatActivity() {
         when(empresaAPI?.status) {
             "sucesso" -> {
                 withContext(Dispatchers.Main){
-                    atualizaEmpresaProgresso(Ref.ObjectRef<EmpresaGetItem?>().apply { element = empresaAPI })
+                    atualizaEmpresaProgresso(empresaAPI)
                 }
 
                 for (empresa in empresaAPI?.empresa ?: emptyList()){
                     // Only the UI update switches to Main; the table write stays on the caller's
                     // dispatcher.
                     withContext(Dispatchers.Main) {
-                        atualizaEmpresaTexto(Ref.IntRef().apply { element = count }, Ref.ObjectRef<EmpresaGetItem?>().apply { element = empresaAPI })
+                        atualizaEmpresaTexto(count, empresaAPI)
                     }
                     empresaDAO.atualizarTabela(empresa)
                     count++
@@ -235,7 +234,7 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaClientesProgresso(Ref.ObjectRef<ClienteGetItem?>().apply { element = clientesAPI })
+            atualizaClientesProgresso(clientesAPI)
         }
         // A successful answer without a client list still counts as done.
         val clientes = clientesAPI.clientes ?: return true
@@ -243,7 +242,7 @@ class InicialActivity : AppCompatActivity() {
             // Screen updates must run on the main thread, while the table write below stays on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                atualizaClientesTexto(Ref.IntRef().apply { element = i }, Ref.ObjectRef<ClienteGetItem?>().apply { element = clientesAPI })
+                atualizaClientesTexto(i, clientesAPI)
             }
             clientesDAO.atualizarTabela(cliente)
             i++
@@ -262,12 +261,12 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaContatosProgresso(Ref.ObjectRef<ContatoGetItem?>().apply { element = contatosAPI })
+            atualizaContatosProgresso(contatosAPI)
         }
         val contatos = contatosAPI.contatos?: return true
         for (contato in contatos) {
             withContext(Dispatchers.Main) {
-                atualizaContatosTexto(Ref.IntRef().apply { element = i }, Ref.ObjectRef<ContatoGetItem?>().apply { element = contatosAPI })
+                atualizaContatosTexto(i, contatosAPI)
             }
             contatosDAO.atualizarTabela(contato)
             i++
@@ -300,14 +299,14 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaEstoqueProgresso(Ref.ObjectRef<EstoqueGetItem?>().apply { element = estoqueRetorno })
+            atualizaEstoqueProgresso(estoqueRetorno)
         }
         // A null estoque list still counts as success.
         val estoque = estoqueRetorno?.estoque ?: return true //TODO: REGISTRAR LOG/ATUALIZAÇÃO INCOMPLETA
         for (row in estoque) {
             withContext(Dispatchers.Main) {
                 // iTabela starts at 1 and is shown before the row is saved.
-                EstoqueStatusLambda(this@InicialActivity, Ref.IntRef().apply { element = iTabela }, Ref.ObjectRef<EstoqueGetItem?>().apply { element = estoqueRetorno })(this)
+                atualizaEstoqueTexto(iTabela, estoqueRetorno)
             }
             EstoqueDAO(applicationContext).atualizarTabela(row)
             iTabela++
@@ -340,11 +339,11 @@ class InicialActivity : AppCompatActivity() {
             familiaDAO.dropTabela()
         }
         withContext(Dispatchers.Main) {
-            FamiliasProgressLambda(this@InicialActivity, Ref.ObjectRef<FamiliaGetItem?>().apply { element = familiaRetorno!! })(this)
+            atualizaFamiliasProgresso(familiaRetorno)
         }
         familiaRetorno?.familias?.forEach { linha ->
             withContext(Dispatchers.Main) {
-                FamiliasStatusLambda(this@InicialActivity, Ref.IntRef().apply { element = iTabela }, Ref.ObjectRef<FamiliaGetItem?>().apply { element = familiaRetorno })(this)
+                atualizaFamiliasTexto(iTabela, familiaRetorno)
             }
             familiaDAO.atualizarTabela(linha)
             iTabela++
@@ -389,7 +388,7 @@ class InicialActivity : AppCompatActivity() {
         withContext(Dispatchers.Main) {
             // UI updates must run on the main thread; database work stays on the caller's
             // dispatcher.
-            ProdutosProgressLambda(this@InicialActivity, Ref.ObjectRef<ProdutoGetItem?>().apply { element = produtoAPI })(this)
+            atualizaProdutosProgresso(produtoAPI)
         }
 
         // Tratar a resposta
@@ -402,7 +401,7 @@ class InicialActivity : AppCompatActivity() {
             withContext(Dispatchers.Main) {
                 // Count starts at 1, so progress shows the 1-based position of the current
                 // product.
-                ProdutosStatusLambda(this@InicialActivity, Ref.IntRef().apply { element = count }, Ref.ObjectRef<ProdutoGetItem?>().apply { element = produtoAPI })(this)
+                atualizaProdutosTexto(count, produtoAPI)
             }
 
             // Trata a inserção de registro no banco de dados
@@ -454,13 +453,13 @@ class InicialActivity : AppCompatActivity() {
 
         else {
             withContext(Dispatchers.Main) {
-                ProdutosVendidosProgressLambda(this@InicialActivity, Ref.ObjectRef<ProdutoVendidoGetItem?>().apply { element = produtoVendidoAPI })(this)
+                atualizaProdutosVendidosProgresso(produtoVendidoAPI)
             }
             produtoVendidoAPI?.produtos_vendidos?.forEach {
 
                 // The 1-based counter i is shown before each row is written.
                 withContext(Dispatchers.Main) {
-                    ProdutosVendidosStatusLambda(this@InicialActivity, Ref.IntRef().apply { element = i }, Ref.ObjectRef<ProdutoVendidoGetItem?>().apply { element = produtoVendidoAPI })(this)
+                    atualizaProdutosVendidosTexto(i, produtoVendidoAPI)
                 }
 
                 produtosVendidosDAO.atualizarTabela(it)
@@ -504,15 +503,11 @@ class InicialActivity : AppCompatActivity() {
         // false.
         if (tipoContatosAPI?.status.equals("sucesso")) {
             // UI updates are switched to the main thread.
-            withContext(Dispatchers.Main) { atualizaTipoContatosStep2(
-                Ref.ObjectRef<TipoContatoGetItem?>().apply { element = tipoContatosAPI }) }
+            withContext(Dispatchers.Main) { atualizaTipoContatosProgresso(tipoContatosAPI) }
             tipoContatosAPI?.tipo_contatos?.forEach { t ->
                 run {
                     withContext(Dispatchers.Main) {
-                        AtualizaTipoContatosTexto(
-                            this@InicialActivity,
-                            Ref.IntRef().apply { element = i },
-                            Ref.ObjectRef<TipoContatoGetItem>().apply { element = tipoContatosAPI }).run()
+                        atualizaTipoContatosTexto(i, tipoContatosAPI)
                     }
                     tipoContatosDAO.atualizarTabela(t)
                     i++
@@ -529,10 +524,10 @@ class InicialActivity : AppCompatActivity() {
     }
 
     // Refreshes the payment types from the server into the local database.
-    // The helpers that the withContext blocks call are the AtualizaTipoPagamento* classes.
+    // The withContext blocks call atualizaTipoPagamentoProgresso and atualizaTipoPagamentoTexto.
     // Returns false only when the full download fails or comes back empty
     internal suspend fun atualizaTipoPagamento():Boolean {
-        // Starts at 1 so the first item is reported to AtualizaTipoPagamentoTexto as 1; it is
+        // Starts at 1 so the first item is reported to atualizaTipoPagamentoTexto as 1; it is
         // incremented after each item is written.
         var sequencia = 1
         val mContext = applicationContext
@@ -556,13 +551,13 @@ class InicialActivity : AppCompatActivity() {
                     // The two UI callbacks run on Main, while the database writes stay on the
                     // caller's dispatcher.
                     withContext(Dispatchers.Main) {
-                        AtualizaTipoPagamentoMaximo(this@InicialActivity, Ref.ObjectRef<TipoPagamentoGetItem>().apply { element = localizado }).run()
+                        atualizaTipoPagamentoProgresso(localizado)
                     }
 
                     localizado?.tipo_pagamento?.forEach { item ->
 
                         withContext(Dispatchers.Main) {
-                            AtualizaTipoPagamentoTexto(this@InicialActivity, Ref.IntRef().apply { element = sequencia }, Ref.ObjectRef<TipoPagamentoGetItem>().apply { element = localizado }).run()
+                            atualizaTipoPagamentoTexto(sequencia, localizado)
                         }
 
                         db.atualizarTabela(item)
@@ -587,13 +582,13 @@ class InicialActivity : AppCompatActivity() {
             if (localizado?.status.equals("sucesso") && localizado?.tipo_pagamento!!.size > 0) {
 
                 withContext(Dispatchers.Main) {
-                    AtualizaTipoPagamentoMaximoRepetido(this@InicialActivity, Ref.ObjectRef<TipoPagamentoGetItem>().apply { element = localizado }).run()
+                    atualizaTipoPagamentoProgresso(localizado)
                 }
 
                 localizado?.tipo_pagamento?.forEach { item ->
 
                     withContext(Dispatchers.Main) {
-                        AtualizaTipoPagamentoTextoRepetido(this@InicialActivity, Ref.IntRef().apply { element = sequencia }, Ref.ObjectRef<TipoPagamentoGetItem>().apply { element = localizado }).run()
+                        atualizaTipoPagamentoTexto(sequencia, localizado)
                     }
 
                     db.atualizarTabela(item)
@@ -667,7 +662,7 @@ class InicialActivity : AppCompatActivity() {
 					withContext(Dispatchers.Main) {
 
 						Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
-						AtualizaUsuariosSetup(this@InicialActivity, Ref.ObjectRef<UsuarioGetItem?>().apply { element = usuarioAPI })()
+						atualizaUsuariosProgresso(usuarioAPI)
 					}
 
 					usuarioAPI.usuarios?.let { usuarios ->
@@ -676,7 +671,7 @@ class InicialActivity : AppCompatActivity() {
 						{
 							withContext(Dispatchers.Main) {
 								Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
-								AtualizaUsuariosCount(this@InicialActivity, Ref.IntRef().apply { element = registros }, Ref.ObjectRef<UsuarioGetItem?>().apply { element = usuarioAPI })()
+								atualizaUsuariosTexto(registros, usuarioAPI)
 							}
 
 							usuarioDAO.atualizarTabela(usuario)
@@ -710,7 +705,7 @@ class InicialActivity : AppCompatActivity() {
 			withContext(Dispatchers.Main) {
 
 				Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
-				AtualizaUsuariosMaximo(this@InicialActivity, Ref.ObjectRef<UsuarioGetItem>().apply { element = usuarioAPI }).run()
+				atualizaUsuariosProgresso(usuarioAPI)
 			}
 
 			usuarioAPI.usuarios?.let { usuarios ->
@@ -719,7 +714,7 @@ class InicialActivity : AppCompatActivity() {
 				{
 					withContext(Dispatchers.Main) {
 						Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
-						AtualizaUsuariosTexto(this@InicialActivity, Ref.IntRef().apply { element = registros }, Ref.ObjectRef<UsuarioGetItem>().apply { element = usuarioAPI }).run()
+						atualizaUsuariosTexto(registros, usuarioAPI)
 					}
 
 					usuarioDAO.atualizarTabela(usuario)
@@ -737,10 +732,9 @@ class InicialActivity : AppCompatActivity() {
      * When local sales exist, only the sales changed since the first local one's date are fetched.
      */
     internal suspend fun atualizaVendas() : Boolean {
-        // Shared counter handed to AtualizaVendasCount. It starts at 1 and is bumped after each sale
-        // is stored, giving the 1-based position of the sale being synced.
-        val count = Ref.IntRef()
-        count.element = 1
+        // Counter handed to atualizaVendasTexto. It starts at 1 and is bumped after each sale is
+        // stored, giving the 1-based position of the sale being synced.
+        var count = 1
 
         val vendasDAO = VendaDAO(applicationContext)
         val vendaLocal = vendasDAO.listar(data_alteracao = true)
@@ -763,14 +757,14 @@ class InicialActivity : AppCompatActivity() {
         }
         // Only these calls run on Main; the table writes stay on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            AtualizaVendasSetup(this@InicialActivity, Ref.ObjectRef<VendaGetItem?>().apply { element = vendaAPI })()
+            atualizaVendasProgresso(vendaAPI)
         }
         vendaAPI?.vendas?.forEach { venda ->
             withContext(Dispatchers.Main) {
-                AtualizaVendasCount(this@InicialActivity, count, Ref.ObjectRef<VendaGetItem?>().apply { element = vendaAPI })()
+                atualizaVendasTexto(count, vendaAPI)
             }
             vendasDAO.atualizarTabela(venda)
-            count.element++
+            count++
         }
         return true
     }
@@ -804,13 +798,13 @@ class InicialActivity : AppCompatActivity() {
         }
 
         withContext(Dispatchers.Main) {
-            AtualizaVendedoresSetup(this@InicialActivity, Ref.ObjectRef<VendedorGetItem?>().apply { element = vendedorAPI })()}
+            atualizaVendedoresProgresso(vendedorAPI)}
 
         vendedorAPI?.vendedores?.forEach {
             // UI progress updates switch to the main thread, while DAO writes stay on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                AtualizaVendedoresCount(this@InicialActivity, Ref.IntRef().apply { element = count }, Ref.ObjectRef<VendedorGetItem?>().apply { element = vendedorAPI })()}
+                atualizaVendedoresTexto(count, vendedorAPI)}
             vendedorDAO.atualizarTabela(it)
             count += 1
         }
