@@ -37,13 +37,10 @@ import br.com.galnoro.pedidosonline_ca.database.VendaDAO
 import br.com.galnoro.pedidosonline_ca.database.VendedorDAO
 import br.com.galnoro.pedidosonline_ca.helper.Connection
 import br.com.galnoro.pedidosonline_ca.helper.Mensagens
-import br.com.galnoro.pedidosonline_ca.model.ClienteGetItem
-import br.com.galnoro.pedidosonline_ca.model.ContatoGetItem
 import br.com.galnoro.pedidosonline_ca.model.EmpresaGetItem
 import br.com.galnoro.pedidosonline_ca.model.EstoqueGetItem
 import br.com.galnoro.pedidosonline_ca.model.FamiliaGetItem
 import br.com.galnoro.pedidosonline_ca.model.Produto
-import br.com.galnoro.pedidosonline_ca.model.ProdutoGetItem
 import br.com.galnoro.pedidosonline_ca.model.ProdutoVendidoGetItem
 import br.com.galnoro.pedidosonline_ca.model.Registro
 import br.com.galnoro.pedidosonline_ca.model.TipoContatoGetItem
@@ -144,10 +141,16 @@ class InicialActivity : AppCompatActivity() {
         // Every table needs at least one row; any empty table shows the incomplete-tables alert,
         // which offers no way to continue.
         if (empresa.size > 0 && usuarios.size > 0 && produtos.size > 0 && estoques.size > 0 && clientes.size > 0 && tipoContatos.size > 0 && vendedores.size > 0) {
-            Mensagens.alertConfirmacao(this, "Continuar", "Fechar", "ATENÇÃO", "Sem conexão com o servidor, seus dados podem estar desatualizados. \nDeseja continuar assim mesmo ?", InicialActivityVerificaTabelasApp1(this), InicialActivityVerificaTabelasApp2(this))
+            Mensagens.alertConfirmacao(this, "Continuar", "Fechar", "ATENÇÃO", "Sem conexão com o servidor, seus dados podem estar desatualizados. \nDeseja continuar assim mesmo ?",
+                {
+                    // Opens login and finishes this activity, so Back cannot return to it.
+                    startActivity(Intent(this, LoginActivity::class.java))
+                    finish()
+                },
+                { finishAndRemoveTask() })
         } else {
             Mensagens.alertDialog(this, "ATENÇÃO", "Suas tabelas estão incompletas.\nVerifique sua conexão e tente novamente. Ao persistir o erro entre em contato com seu supervisor.",
-                InicialActivityVerificaTabelasApp3(this)
+                { finishAndRemoveTask() }
             )
         }
     }
@@ -278,19 +281,16 @@ class InicialActivity : AppCompatActivity() {
         var iTabela = 1
         val estoqueDAO = EstoqueDAO(applicationContext)
         val registro = estoqueDAO.listar("", true)
-        val estoqueHelper = EstoqueHelper
         var estoqueRetorno: EstoqueGetItem? = null
-        val cnpj: String
-        val token: String
-        cnpj = registroLocal?.cnpj ?: ""
-        token = registroLocal?.token ?: ""
+        val cnpj: String = registroLocal?.cnpj ?: ""
+        val token: String = registroLocal?.token ?: ""
         // An empty local table gets a full download. Otherwise only changes since the first row's
         // data_alteracao are requested.
         if (registro.size == 0) {
-            estoqueRetorno = estoqueHelper.getEstoque(cnpj, token)?.get(0)
+            estoqueRetorno = EstoqueHelper.getEstoque(cnpj, token)?.get(0)
         } else {
             val data = registro[0].data_alteracao
-            estoqueRetorno = estoqueHelper.getEstoque(cnpj, token, "", data)?.get(0)
+            estoqueRetorno = EstoqueHelper.getEstoque(cnpj, token, "", data)?.get(0)
         }
         // A null response or any status other than "sucesso" returns false before any UI or table
         // change.
@@ -318,16 +318,15 @@ class InicialActivity : AppCompatActivity() {
         var iTabela = 1
         val familiaDAO = FamiliaDAO(applicationContext)
         val registro = familiaDAO.listar("", true)
-        val familiaHelper = FamiliaHelper
         var familiaRetorno: FamiliaGetItem?
         val cnpj = registroLocal?.cnpj ?: ""
         val token = registroLocal?.token ?: ""
         // The full request always runs. When local rows exist, its result is replaced by the
         // incremental request from the first row's data_alteracao.
-        familiaRetorno = familiaHelper.getFamilia(cnpj, token)?.get(0)
+        familiaRetorno = FamiliaHelper.getFamilia(cnpj, token)?.get(0)
         if (registro.isNotEmpty()) {
             val data = registro[0].data_alteracao
-            familiaRetorno = familiaHelper.getFamilia(cnpj, token, "", data)?.get(0)
+            familiaRetorno = FamiliaHelper.getFamilia(cnpj, token, "", data)?.get(0)
         }
         if (familiaRetorno?.status != "sucesso") {
             // TODO: REGISTRAR LOG DE ATUALIZAÇÃO INCOMPLETA
@@ -530,8 +529,7 @@ class InicialActivity : AppCompatActivity() {
         // Starts at 1 so the first item is reported to atualizaTipoPagamentoTexto as 1; it is
         // incremented after each item is written.
         var sequencia = 1
-        val mContext = applicationContext
-        val db = TipoPagamentoDAO(mContext)
+        val db = TipoPagamentoDAO(applicationContext)
 
         val listaData = db.listar("", true)
 
