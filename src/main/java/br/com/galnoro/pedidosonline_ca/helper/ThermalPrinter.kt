@@ -23,9 +23,8 @@ class ThermalPrinter(private val context: Context) {
         var logo: Bitmap? = null
         if (empresa[0].logo.length > 0) {
 
-            // Flag 0 is Base64.DEFAULT. If the bytes are not a decodable image, logo stays null
-            // and the image line is empty.
-            val imageBytes = Base64.decode(empresa[0].logo, 0)
+            // If the bytes are not a decodable image, logo stays null and the image line is empty.
+            val imageBytes = Base64.decode(empresa[0].logo, Base64.DEFAULT)
             logo = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         }
 
