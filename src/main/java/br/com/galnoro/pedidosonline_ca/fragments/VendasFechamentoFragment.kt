@@ -203,14 +203,14 @@ class VendasFechamentoFragment : Fragment() {
             // One entry per parcel count up to quantidadeParcelas. Example: a total of 120.00
             // gives "3 PARCELA(s) - R$ 40.00" for i = 3; the separators follow the default locale.
             for (i in 1..quantidadeParcelas) {
-                val formasPagamento = FormaPagamento(
+                val formaPagamento = FormaPagamento(
                     i,
                     "$i PARCELA(s) - R$ " + String.format(
                         "%,.2f",
                         VendasActivity.valorTotalVenda?.div(i)
                     )
                 )
-                listFormaPagamento.add(formasPagamento)
+                listFormaPagamento.add(formaPagamento)
                 btnFormaPagamento.text = listFormaPagamento[0].descricao
             }
             btnFormaPagamento.isEnabled = true
@@ -220,14 +220,14 @@ class VendasFechamentoFragment : Fragment() {
 
         } else {
             listFormaPagamento.clear()
-            val formasPagamento = FormaPagamento(
+            val formaPagamento = FormaPagamento(
                 1,
                 "1 Parcela - R$ " + String.format(
                     "%,.2f",
                     VendasActivity.valorTotalVenda?.div(1)
                 )
             )
-            listFormaPagamento.add(formasPagamento)
+            listFormaPagamento.add(formaPagamento)
             btnFormaPagamento.text = listFormaPagamento[0].descricao
             btnFormaPagamento.isEnabled = false
             // Writing "0" keeps the field non-empty, so the due-day check on save still passes for
@@ -297,8 +297,8 @@ class VendasFechamentoFragment : Fragment() {
         val formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
         // The code is the vendedor code followed by the 14 digits of the current time down to the
         // second; when editing, it is replaced by the stored codigo below.
-        var codigoVenda = VendasActivity.codigoVendedor + date.format(formatter).toString()
-        val codigoCLiente = VendasActivity.clienteSelecionado?.codigo.toString()
+        var codigoVenda = VendasActivity.codigoVendedor + date.format(formatter)
+        val codigoCliente = VendasActivity.clienteSelecionado?.codigo.toString()
         val valorTotal = VendasActivity.valorTotalVenda
         val tipoPagamento = VendasActivity.tipoPagamento.toString()
         val parcelas = VendasActivity.formaPagamento
@@ -307,7 +307,7 @@ class VendasFechamentoFragment : Fragment() {
         val observacao = textObservacao.text.toString()
 
         var dataLancamento: String? =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now()).toString()
+            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now())
         var status = "P"
         // New sales get this fixed placeholder; an edited sale keeps its stored value.
         var dataAlteracao = "1900-01-01 00:00:00"
@@ -336,7 +336,7 @@ class VendasFechamentoFragment : Fragment() {
         val venda =
             Venda(
                 codigoVenda,
-                codigoCLiente,
+                codigoCliente,
                 VendasActivity.codigoVendedor,
                 valorTotal ?: 0.0,
                 tipoPagamento,
@@ -513,8 +513,8 @@ class VendasFechamentoFragment : Fragment() {
         val connection = BluetoothPrintersConnections.selectFirstPaired()
         // DantSu EscPosPrinter arguments: 203 dpi, 48 mm print width, 32 characters per line.
         printer = EscPosPrinter(connection, 203, 48f, 32)
-        val tp = ThermalPrinter(mContext)
-        tp.imprimirPedido(
+        val thermalPrinter = ThermalPrinter(mContext)
+        thermalPrinter.imprimirPedido(
             printer,
             VendasActivity.venda,
             VendasActivity.listProdutosVendidos,
