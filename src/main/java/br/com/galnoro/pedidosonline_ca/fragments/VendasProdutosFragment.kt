@@ -114,11 +114,11 @@ class VendasProdutosFragment : Fragment() {
     }
 
     private fun verificaStatusVenda() {
-        val vendas = VendasActivity.venda
-        if (vendas != null) {
+        val venda = VendasActivity.venda
+        if (venda != null) {
             // The FAB is hidden only when the venda status is "C", "A" or "F". Any other status,
             // or no venda at all, shows it.
-            if ((vendas.status != "C") and (vendas.status != "A") and (vendas.status != "F")){
+            if ((venda.status != "C") and (venda.status != "A") and (venda.status != "F")){
                 fabAdicionaProdutos.visibility = View.VISIBLE
             } else {
                 fabAdicionaProdutos.visibility = View.GONE
@@ -248,7 +248,7 @@ class VendasProdutosFragment : Fragment() {
                         if (existeProduto) {
                             VendasActivity.listProdutosVendidos[index] = produtoVendido
                         } else {
-                            VendasActivity.listProdutosVendidos?.add(produtoVendido)
+                            VendasActivity.listProdutosVendidos.add(produtoVendido)
                         }
 
                         // The quantity field is reset to "1" before the dialog closes.
@@ -327,23 +327,23 @@ class VendasProdutosFragment : Fragment() {
         // The confirmation's Cancelar also closes the edit dialog. Excluir removes the line at
         // index and reloads, so the adapter's later positions match the shortened list.
         btnExcluir.setOnClickListener {
-            val alertELiminarProduto = AlertDialog.Builder(dialog.context)
-            alertELiminarProduto.setTitle("ATENÇÃO")
-            alertELiminarProduto.setMessage("Confirma exclusão desse item ?")
-            alertELiminarProduto.setIcon(R.drawable.error)
-            alertELiminarProduto.setCancelable(false)
-            alertELiminarProduto.setNegativeButton("Cancelar") { _, _ ->
+            val alertEliminarProduto = AlertDialog.Builder(dialog.context)
+            alertEliminarProduto.setTitle("ATENÇÃO")
+            alertEliminarProduto.setMessage("Confirma exclusão desse item ?")
+            alertEliminarProduto.setIcon(R.drawable.error)
+            alertEliminarProduto.setCancelable(false)
+            alertEliminarProduto.setNegativeButton("Cancelar") { _, _ ->
                 alert.dismiss()
             }
-            alertELiminarProduto.setPositiveButton("Excluir") { _, _ ->
-                VendasActivity.listProdutosVendidos!!.removeAt(index)
+            alertEliminarProduto.setPositiveButton("Excluir") { _, _ ->
+                VendasActivity.listProdutosVendidos.removeAt(index)
 
                 carregaProdutosVendidos()
 
                 alert.dismiss()
             }
-            alertELiminarProduto.create()
-            alertELiminarProduto.show()
+            alertEliminarProduto.create()
+            alertEliminarProduto.show()
         }
 
         // Editing sets the typed quantity itself rather than adding to it. The line keeps its
@@ -445,7 +445,7 @@ class VendasProdutosFragment : Fragment() {
         VendasActivity.valorTotalVenda = 0.0
         produtosVendidosAdapter.updateList(VendasActivity.listProdutosVendidos)
         if (VendasActivity.listProdutosVendidos != null) {
-            for (resultProduto in VendasActivity.listProdutosVendidos!!) {
+            for (resultProduto in VendasActivity.listProdutosVendidos) {
                 VendasActivity.valorTotalVenda =
                         VendasActivity.valorTotalVenda?.plus(resultProduto.valor_total)
             }
