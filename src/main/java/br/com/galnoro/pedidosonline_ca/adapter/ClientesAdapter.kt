@@ -44,8 +44,8 @@ class ClientesAdapter(private val completo: Boolean = true, private val onClick:
 
         fun bind(cliente: Cliente) {
             // Contacts are read from the database on every bind, not once per list.
-            val dao = ContatoDAO(itemView.context)
-            val listaContatos = dao.listar(cliente.codigo)
+            val contatoDAO = ContatoDAO(itemView.context)
+            val listaContatos = contatoDAO.listar(cliente.codigo)
 
             // Rows are recycled, so the contact views are hidden first and shown again only for a
             // phone or email of this client.
@@ -55,9 +55,9 @@ class ClientesAdapter(private val completo: Boolean = true, private val onClick:
             textEmail.visibility = View.GONE
             if (completo && listaContatos.isNotEmpty()) {
                 for (item in listaContatos) {
-                    val dao = TipoContatoDAO(itemView.context)
+                    val tipoContatoDAO = TipoContatoDAO(itemView.context)
 
-                    val tipoContato = dao.listar(item.tipo)
+                    val tipoContato = tipoContatoDAO.listar(item.tipo)
                     // descricao may hold several values separated by ';'. Only the first one,
                     // trimmed, is shown: "a ; b" shows "a".
                     var listDescricaoContato = item.descricao.split(";").map { it.trim() }

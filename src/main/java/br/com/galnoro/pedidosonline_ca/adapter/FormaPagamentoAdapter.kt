@@ -30,7 +30,7 @@ class FormaPagamentoAdapter(private val onClick:(FormaPagamento) -> Unit):Recycl
          val clFormaPagamento = itemView.findViewById<ConstraintLayout>(R.id.clFormaPagamento)
 
         fun bind(formaPagamento:FormaPagamento) {
-            textFormaPagamento.text = formaPagamento.descricao.toString()
+            textFormaPagamento.text = formaPagamento.descricao
 
             // This is set on every bind so a recycled holder reports the item it shows now, not
             // the one it was created for.

@@ -57,7 +57,6 @@ class ProdutosAdapter(private val onClick:(OnClickAdapter) -> Unit):RecyclerView
         val estoqueDAO = EstoqueDAO(holder.itemView.context)
         val estoque = estoqueDAO.listar(produto.codigo)
         var statusEstoque = false
-        var onClickAdapter:OnClickAdapter? = null
 
         if(estoque.size > 0){
             // Recycled holders may still show rows from a previous product
@@ -134,8 +133,7 @@ class ProdutosAdapter(private val onClick:(OnClickAdapter) -> Unit):RecyclerView
         // statusEstoque is captured when the row binds, so a click reports stock as it was at the
         // last bind, not as it is at tap time.
         holder.cardProdutos.setOnClickListener {
-            onClickAdapter = OnClickAdapter(produto,statusEstoque)
-            onClick(onClickAdapter!!)
+            onClick(OnClickAdapter(produto,statusEstoque))
         }
     }
 }
