@@ -115,12 +115,12 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "pdv_ca.db", null, 
     }
 
     /**
-     * p1 is the version the existing file had before this open.
+     * oldVersion is the version the existing file had before this open.
      */
-    override fun onUpgrade(db: SQLiteDatabase?, p1: Int, newVersion: Int) {
+    override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         // Only files older than 20241107 get the column. Files between that number and the current
         // version need no change here.
-        if(p1 < 20241107){
+        if(oldVersion < 20241107){
             // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given. The
             // 'N' default also fills every existing row.
             val sqlTipoPagamento = "ALTER TABLE `tb_tipo_pagamento` ADD `inativo` VARCHAR(1) NOT NULL DEFAULT 'N'"
