@@ -140,8 +140,8 @@ class ContatoDAO (context: Context):IContatoDAO {
                 // Dates compare as strings, character by character, so this is chronological only
                 // when both sides use the same zero-padded layout. For example, a month written
                 // "5" sorts after "12". Equal values leave the stored row as it is.
-                val qtdDataAlteracao = cursor.getString(indiceDataAlteracao).compareTo(contato.data_alteracao)
-                if (qtdDataAlteracao < 0) {
+                val comparacaoData = cursor.getString(indiceDataAlteracao).compareTo(contato.data_alteracao)
+                if (comparacaoData < 0) {
                     this.atualizar(contato)
                 }
             } else {

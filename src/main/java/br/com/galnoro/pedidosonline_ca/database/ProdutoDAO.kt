@@ -95,9 +95,9 @@ class ProdutoDAO (context: Context) : IProdutoDAO {
         if (familiasRecuperadas != "") {
             // Splits on ';' after removing spaces, so "01; 02" gives ["01","02"] and "(?,?)". A
             // trailing ';' adds an empty code to the IN list.
-            val arrayEstados = familiasRecuperadas.replace(" ", "").split(";")
-            argsFamilias = arrayEstados
-            qrFamilias = arrayEstados.joinToString(",", "(", ")") { "?" }
+            val arrayFamilias = familiasRecuperadas.replace(" ", "").split(";")
+            argsFamilias = arrayFamilias
+            qrFamilias = arrayFamilias.joinToString(",", "(", ")") { "?" }
         }
 
         if (codigo != ""){
@@ -163,13 +163,13 @@ class ProdutoDAO (context: Context) : IProdutoDAO {
                     val descricao = cursor.getString(indiceDescricao)
                     val unMedida = cursor.getString(indiceUnMedida)
                     val valorUnitario = cursor.getDouble(indiceValoUnitario)
-                    val CodFamilia = cursor.getString(indiceCodFamilia)
+                    val codFamilia = cursor.getString(indiceCodFamilia)
                     val dataAlteracao = cursor.getString(indiceDataAlteracao)
                     val inativo = cursor.getString(indiceInativo)
                     val signature = cursor.getString(indiceSignature)
                     val accountant = cursor.getInt(indiceAccountant)
 
-                    val produto = Produto(codigo, ean, descricao, unMedida, valorUnitario,CodFamilia,
+                    val produto = Produto(codigo, ean, descricao, unMedida, valorUnitario,codFamilia,
                     dataAlteracao, inativo, signature, accountant)
                     produtos.add(produto)
 

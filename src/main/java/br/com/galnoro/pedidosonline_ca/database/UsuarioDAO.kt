@@ -118,16 +118,16 @@ class UsuarioDAO(context: Context) : IUsuarioDAO {
                 do {
 
                     val codigo = cursor.getString(indiceCodigo)
-                    val usuario = cursor.getString(indiceUsuario)
+                    val nomeUsuario = cursor.getString(indiceUsuario)
                     val senha = cursor.getString(indiceSenha)
                     val codVendedor = cursor.getString(indiceCodVendedor)
                     val dataAlteracao = cursor.getString(indiceDataAlteracao)
                     val signature = cursor.getString(indiceSignature)
                     val accountant =  cursor.getInt(indiceAccountant)
 
-                    val usuario1 = Usuario(codigo, usuario, senha, codVendedor, dataAlteracao, signature, accountant)
+                    val usuario = Usuario(codigo, nomeUsuario, senha, codVendedor, dataAlteracao, signature, accountant)
 
-                    usuarios.add(usuario1)
+                    usuarios.add(usuario)
 
                 } while (cursor.moveToNext())
 

@@ -15,7 +15,7 @@ class VendedorDAO (context: Context):
     IVendedorDAO {
 
     private val write: SQLiteDatabase = DBHelper(context).writableDatabase
-    private val read: SQLiteDatabase = DBHelper(context).getReadableDatabase()
+    private val read: SQLiteDatabase = DBHelper(context).readableDatabase
 
     override fun salvar(vendedor: Vendedor): Boolean {
 
@@ -174,7 +174,7 @@ class VendedorDAO (context: Context):
      */
     fun listaEstado(codigo: String): String {
 
-        var regiao: String = ""
+        var estados: String = ""
 
         var cursor: Cursor? = null
         try {
@@ -182,20 +182,20 @@ class VendedorDAO (context: Context):
             if(codigo != "") {
 
                 // The LEFT JOIN yields a NULL estados when no tb_regiao row matches. Assigning
-                // that to the non-null regiao throws, which is caught and leaves the empty string.
+                // that to the non-null estados throws, which is caught and leaves the empty string.
                 var sql = "SELECT r.estados FROM tb_vendedores as v LEFT JOIN tb_regiao as r ON (r.codigo == v.cod_regiao)" +
                         "WHERE v.codigo = ? AND v.cod_regiao != '';"
 
                 cursor = read.rawQuery(sql, arrayOf(codigo))
 
-                val idx_regiao = cursor.getColumnIndex("estados")
+                val idx_estados = cursor.getColumnIndex("estados")
 
                 cursor.moveToFirst()
 
                 // If more than one row matches, only the first is used.
                 if (cursor.count > 0){
 
-                    regiao = cursor.getString(idx_regiao)
+                    estados = cursor.getString(idx_estados)
 
                 }
 
@@ -208,7 +208,7 @@ class VendedorDAO (context: Context):
             cursor?.close()
         }
 
-        return regiao
+        return estados
     }
 
     /**
