@@ -207,7 +207,6 @@ class EmpresaDAO(context: Context) : IEmpresaDAO {
             var sql = "SELECT * FROM tb_empresa ORDER BY nome_razao;"
             var args: Array<String>? = null
             if (cnpj != "") {
-                val cnpj2=cnpj.replace(" ","%")
                 sql = "SELECT * FROM tb_empresa WHERE cnpj_cpf = ?;"
                 args = arrayOf(cnpj)
             }

@@ -114,7 +114,7 @@ class FamiliaDAO(context: Context) : IFamiliaDAO {
 
             if (cursor.count > 0) {
                 do {
-                    val codigo = cursor.getString((indiceCodigo))
+                    val codigo = cursor.getString(indiceCodigo)
                     val descricao = cursor.getString(indiceDescricao)
                     val data_alteracao = cursor.getString(indiceDataAlteracao)
                     val signature = cursor.getString(indiceSignature)
