@@ -11,5 +11,5 @@ interface ITipoPagamentoDAO {
     /**
      * Takes the whole list at once, unlike the single-record methods above.
      */
-    fun inativarRegistros(tipoPagamento: List<TipoPagamento>?)
+    fun inativarRegistros(tiposPagamento: List<TipoPagamento>?)
 }

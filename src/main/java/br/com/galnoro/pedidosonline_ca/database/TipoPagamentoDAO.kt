@@ -179,7 +179,7 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
 
     }
 
-    override fun inativarRegistros(tipoPagamento : List<TipoPagamento>?) {
+    override fun inativarRegistros(tiposPagamento : List<TipoPagamento>?) {
 
         var cursor: Cursor? = null
         try {
@@ -191,15 +191,15 @@ class TipoPagamentoDAO(context: Context) : ITipoPagamentoDAO {
 
             if (cursor.count > 0) {
 
-                if(tipoPagamento!!.size > 0) {
+                if(tiposPagamento!!.size > 0) {
 
                     do {
 
                         var updateStatus = true
 
-                        for (tipos in tipoPagamento){
+                        for (tipo in tiposPagamento){
 
-                            if(tipos.codigo == cursor.getString(indiceCodigo)) updateStatus = false
+                            if(tipo.codigo == cursor.getString(indiceCodigo)) updateStatus = false
 
                         }
 
