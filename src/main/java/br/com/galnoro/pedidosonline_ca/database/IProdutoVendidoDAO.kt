@@ -5,11 +5,11 @@ import br.com.galnoro.pedidosonline_ca.model.ProdutoVendido
 interface IProdutoVendidoDAO {
 
     fun salvar(produtoVendido: ProdutoVendido) : Boolean
-    fun listar(cod_venda: String = "", cod_produto: String = "", status: String = "", data_alteracao: Boolean = false) : List<ProdutoVendido>
+    fun listar(cod_produto: String = "", cod_venda: String = "", status: String = "", data_alteracao: Boolean = false) : List<ProdutoVendido>
     fun atualizar(produtoVendido: ProdutoVendido) : Boolean
     /**
-     * Deletes by product code, so this can remove sold items from every sale.
+     * Deletes by sale code, so this removes every sold item of that sale.
      */
-    fun deletarProdutosVendidos(cod_produto: String)
+    fun deletarProdutosVendidos(cod_venda: String)
     fun atualizarTabela(produtoVendido: ProdutoVendido)
 }

@@ -6,9 +6,9 @@ interface IUsuarioDAO {
 
     fun salvar(usuario: Usuario) : Boolean
     /**
-     * Defaults of empty code and false let callers list without filters.
+     * Defaults of empty name and false let callers list without filters.
      */
-    fun listar(codigo: String = "", data_alteracao: Boolean = false) : List<Usuario>
+    fun listar(nome: String = "", data_alteracao: Boolean = false) : List<Usuario>
     fun atualizar(usuario: Usuario) : Boolean
     fun atualizarTabela(usuario: Usuario)
     fun dropTabela(): Boolean
