@@ -21,8 +21,8 @@ class ClienteGet : ArrayList<ClienteGetItem>(){
         return super.remove(element)
     }
 
-    override fun removeAt(p0: Int): ClienteGetItem {
-        return super.removeAt(p0)
+    override fun removeAt(index: Int): ClienteGetItem {
+        return super.removeAt(index)
     }
 
 }

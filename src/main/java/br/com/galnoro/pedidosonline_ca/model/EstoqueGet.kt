@@ -19,7 +19,7 @@ class EstoqueGet : ArrayList<EstoqueGetItem>() {
     /**
      * Removes by position; remove(element) instead drops the first value-equal item.
      */
-    fun remove_2(index: Int): EstoqueGetItem {
+    fun removeByIndex(index: Int): EstoqueGetItem {
         return removeAt(index)
     }
 

@@ -19,7 +19,7 @@ class FamiliaGet : ArrayList<FamiliaGetItem>() {
     /**
      * Removes by position; remove(element) instead drops the first value-equal item.
      */
-    fun remove_2(index: Int): FamiliaGetItem {
+    fun removeByIndex(index: Int): FamiliaGetItem {
         return removeAt(index)
     }
 

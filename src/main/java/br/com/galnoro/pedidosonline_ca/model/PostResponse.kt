@@ -19,7 +19,7 @@ class PostResponse : ArrayList<PostResponseItem>() {
     /**
      * Removes by position and throws IndexOutOfBoundsException when the index is out of range.
      */
-    fun remove_2(index: Int): PostResponseItem {
+    fun removeByIndex(index: Int): PostResponseItem {
         return removeAt(index)
     }
 
