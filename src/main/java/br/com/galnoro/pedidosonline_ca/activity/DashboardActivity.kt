@@ -40,8 +40,8 @@ class DashboardActivity: AppCompatActivity() {
     }
 
     private fun carregaDashboard() {
-        val d: IVendaDAO = VendaDAO(this)
-        val vendas = d.listar("",codigoVendedor,"","mensal",false)
+        val dao: IVendaDAO = VendaDAO(this)
+        val vendas = dao.listar("",codigoVendedor,"","mensal",false)
 
         var quantidadeVendasCanceladas: Int = 0
         var quantidadeVendasFaturadas: Int = 0
@@ -112,8 +112,8 @@ class DashboardActivity: AppCompatActivity() {
      * activity.
      */
     override fun onBackPressed() {
-        val it = Intent(this, LoginActivity::class.java)
-        startActivity(it)
+        val intent = Intent(this, LoginActivity::class.java)
+        startActivity(intent)
         finish()
         super.onBackPressed()
     }

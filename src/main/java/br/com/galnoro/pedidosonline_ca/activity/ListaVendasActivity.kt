@@ -54,7 +54,7 @@ class ListaVendasActivity : AppCompatActivity() {
     private val calendar = Calendar.getInstance()
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-    private lateinit var dataIncial: Date
+    private lateinit var dataInicial: Date
     private lateinit var dataFinal: Date
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,8 +183,8 @@ class ListaVendasActivity : AppCompatActivity() {
 
         // Seta o dia inicial do mês atual como primeiro dia
         calendar.set(Calendar.DAY_OF_MONTH,1)
-        dataIncial = calendar.time
-        binding.textDataInicial.text = dateFormat.format(dataIncial)
+        dataInicial = calendar.time
+        binding.textDataInicial.text = dateFormat.format(dataInicial)
 
         //Seta o último dia do mês atual como dia final
         calendar.set(Calendar.DAY_OF_MONTH,calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
@@ -195,7 +195,7 @@ class ListaVendasActivity : AppCompatActivity() {
     //Coleta a data inicial da pesquisa
     private fun getDataInicial() {
 
-        val dataIncialListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        val dataInicialListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             val selectedDate = Calendar.getInstance()
             // The picker month is zero-based, like Calendar's. The time of day stays at the moment
             // the dialog was confirmed, because only the date fields are replaced.
@@ -203,13 +203,13 @@ class ListaVendasActivity : AppCompatActivity() {
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val formattedDate = dateFormat.format(selectedDate.time)
             binding.textDataInicial.text = formattedDate
-            dataIncial = selectedDate.time
+            dataInicial = selectedDate.time
         }
 
         // The picker opens at the calendar's date, not at the date currently shown in the field.
         DatePickerDialog(
             this,
-            dataIncialListener,
+            dataInicialListener,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
@@ -220,7 +220,7 @@ class ListaVendasActivity : AppCompatActivity() {
     //Coleta a data final
     private fun getDataFinal() {
 
-        val dataIncialListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        val dataFinalListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             val selectedDate = Calendar.getInstance()
             selectedDate.set(year, monthOfYear, dayOfMonth)
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
@@ -231,7 +231,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
         DatePickerDialog(
             this,
-            dataIncialListener,
+            dataFinalListener,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
@@ -269,7 +269,7 @@ class ListaVendasActivity : AppCompatActivity() {
 
         val dao = VendaDAO(this)
         val vendas = dao.pesquisar(
-            dataInicial = dateFormat.format(dataIncial),
+            dataInicial = dateFormat.format(dataInicial),
             dataFinal = dateFormat.format(dataFinal) + " 23:59:59"
         )
 

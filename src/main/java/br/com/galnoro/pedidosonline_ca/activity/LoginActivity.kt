@@ -35,8 +35,7 @@ class LoginActivity : AppCompatActivity() {
                         val senhaDigitada: String = binding.editSenha.text.toString()
 
                         //Busca os usuarios com o nome digitado
-                        val db = UsuarioDAO(this)
-                        val dao: IUsuarioDAO = db
+                        val dao: IUsuarioDAO = UsuarioDAO(this)
                         val possiveisUsuarios: List<Usuario> = dao.listar(usuarioDigitado.uppercase())
 
                         //Verifica se foi encontrado um unico usuario
@@ -53,7 +52,7 @@ class LoginActivity : AppCompatActivity() {
                                     }
                                     else -> {
                                         //Salva os dados na sessao
-                                        val prefs = getSharedPreferences("PEDIDOS_ONLINE_CA", 0)
+                                        val prefs = getSharedPreferences("PEDIDOS_ONLINE_CA", MODE_PRIVATE)
                                         val editor: SharedPreferences.Editor = prefs.edit()
                                         editor.putString("codigoVendedor", possiveisUsuarios[0].cod_vendedor)
                                         editor.putString("vCliente", "S")

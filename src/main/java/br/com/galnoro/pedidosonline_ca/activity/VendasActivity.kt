@@ -56,7 +56,7 @@ class VendasActivity : AppCompatActivity() {
         clienteSelecionado = null
         valorTotalVenda = 0.0
 
-        val tabLayout = TabLayoutMediator(binding.tabLayout2, binding.viewPager) { tab, position ->
+        val tabLayoutMediator = TabLayoutMediator(binding.tabLayout2, binding.viewPager) { tab, position ->
             when (position) {
                 0 -> {
                     tab.text = "Clientes"
@@ -76,9 +76,9 @@ class VendasActivity : AppCompatActivity() {
         }
         // The adapter must be set before attach(), because TabLayoutMediator.attach throws if the
         // ViewPager2 has no adapter.
-        binding.viewPager.adapter = MyAdapter(this)
+        binding.viewPager.adapter = VendasPagerAdapter(this)
 
-        tabLayout.attach()
+        tabLayoutMediator.attach()
 
         verificaStatusVenda()  // Validação para saber se é um pedido novo ou um pedido que possa ser recuperado
     }
@@ -115,9 +115,9 @@ class VendasActivity : AppCompatActivity() {
                 }
 
                 //Recupera os produtos vendidos salvos na venda
-                val dao2 = ProdutoVendidoDAO(this)
+                val produtoVendidoDAO = ProdutoVendidoDAO(this)
                 // This cast throws if listar returns a List that is not an ArrayList.
-                listProdutosVendidos = dao2.listar(cod_venda = venda!!.codigo) as ArrayList<ProdutoVendido>
+                listProdutosVendidos = produtoVendidoDAO.listar(cod_venda = venda!!.codigo) as ArrayList<ProdutoVendido>
 
                 // The total is rebuilt from the saved items, e.g. items of 10.0 and 2.5 give 12.5.
                 listProdutosVendidos.forEach { item ->
@@ -132,7 +132,7 @@ class VendasActivity : AppCompatActivity() {
         }
     }
 
-    class MyAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
+    class VendasPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             // This must match the three positions labelled by the TabLayoutMediator and handled in
             // createFragment.
