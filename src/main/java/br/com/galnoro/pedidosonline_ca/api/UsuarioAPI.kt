@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface UsuarioAPI {
 
     @GET("usuarios/")
-    suspend fun getProdutos(
+    suspend fun getUsuarios(
         @Query("cnpj") cnpj: String,
         @Query("token") registro: String,
         @Query("codigo") codigo: String,

@@ -26,7 +26,7 @@ class UsuarioHelper {
             try {
                 val usuarioAPI: UsuarioAPI = retrofit.create(UsuarioAPI::class.java)
                 response =
-                    usuarioAPI.getProdutos(cnpj, token, codigo, data_alteracao)
+                    usuarioAPI.getUsuarios(cnpj, token, codigo, data_alteracao)
             }catch (ex: Exception){
                 // Failures are only printed; response stays null, so null is returned.
                 ex.printStackTrace()
