@@ -10,5 +10,5 @@ interface FamiliaAPI {
      * Parameters are non-null, so empty defaults still go out as codigo=.
      */
     @GET("familias/")
-    suspend fun getFamilias(@Query("cnpj") cnpj: String, @Query("token") registro: String, @Query("codigo") produto:String, @Query("data_alteracao") data_alteracao: String): Response<FamiliaGet>
+    suspend fun getFamilias(@Query("cnpj") cnpj: String, @Query("token") registro: String, @Query("codigo") codigo:String, @Query("data_alteracao") data_alteracao: String): Response<FamiliaGet>
 }
