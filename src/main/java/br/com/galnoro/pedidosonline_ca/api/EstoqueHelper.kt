@@ -21,9 +21,9 @@ class EstoqueHelper {
         suspend fun getEstoque(cnpj: String, token: String, produto: String = "", data_alteracao: String = ""): EstoqueGet?{
             try {
                 val estoqueAPI = retrofit.create(EstoqueAPI::class.java)
-                val request = estoqueAPI.getEstoques(cnpj, token, produto, data_alteracao)
-                if (request!!.isSuccessful) {
-                    return request.body()
+                val response = estoqueAPI.getEstoques(cnpj, token, produto, data_alteracao)
+                if (response!!.isSuccessful) {
+                    return response.body()
                 }
             }
             catch (e:Exception){

@@ -18,9 +18,9 @@ class FamiliaHelper {
         suspend fun getFamilia(cnpj: String, token: String,  codigo: String = "", data_alteracao: String = ""): FamiliaGet?{
             try {
                 val familiaAPI = retrofit.create(FamiliaAPI::class.java)
-                val request = familiaAPI.getFamilias(cnpj, token, codigo, data_alteracao)
-                if (request!!.isSuccessful) {
-                    return request.body()
+                val response = familiaAPI.getFamilias(cnpj, token, codigo, data_alteracao)
+                if (response!!.isSuccessful) {
+                    return response.body()
                 }
             }
             catch (e:Exception){

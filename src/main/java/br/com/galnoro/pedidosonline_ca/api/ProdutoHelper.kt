@@ -20,9 +20,9 @@ class ProdutoHelper {
         suspend fun getProdutos(cnpj: String, token: String, codigo: String ="", data_alteracao: String=""): ProdutoGet?{
             try {
                 val produtoAPI = retrofit.create(ProdutoAPI::class.java)
-                val request = produtoAPI.getProdutos(cnpj, token, codigo, data_alteracao)
-                if (request!!.isSuccessful) {
-                    return request.body()
+                val response = produtoAPI.getProdutos(cnpj, token, codigo, data_alteracao)
+                if (response!!.isSuccessful) {
+                    return response.body()
                 }
             }
             catch (e:Exception){

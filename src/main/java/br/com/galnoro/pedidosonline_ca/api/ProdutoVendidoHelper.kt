@@ -18,9 +18,9 @@ class ProdutoVendidoHelper {
         suspend fun getProdutosVendidos(cnpj: String, token: String, cod_venda: String = "", cod_produto:String ="", data_alteracao: String=""): ProdutoVendidoGet?{
             try {
                 val produtoVendidoAPI = retrofit.create(ProdutoVendidoAPI::class.java)
-                val request = produtoVendidoAPI.getProdutosVendidos(cnpj, token, cod_venda,cod_produto, data_alteracao)
-                if (request!!.isSuccessful) {
-                    return request.body()
+                val response = produtoVendidoAPI.getProdutosVendidos(cnpj, token, cod_venda,cod_produto, data_alteracao)
+                if (response!!.isSuccessful) {
+                    return response.body()
                 }
             }
             catch (e:Exception){
