@@ -22,7 +22,7 @@ class EstoqueHelper {
             try {
                 val estoqueAPI = retrofit.create(EstoqueAPI::class.java)
                 val response = estoqueAPI.getEstoques(cnpj, token, produto, data_alteracao)
-                if (response!!.isSuccessful) {
+                if (response.isSuccessful) {
                     return response.body()
                 }
             }

@@ -19,7 +19,7 @@ class FamiliaHelper {
             try {
                 val familiaAPI = retrofit.create(FamiliaAPI::class.java)
                 val response = familiaAPI.getFamilias(cnpj, token, codigo, data_alteracao)
-                if (response!!.isSuccessful) {
+                if (response.isSuccessful) {
                     return response.body()
                 }
             }

@@ -21,7 +21,7 @@ class ProdutoHelper {
             try {
                 val produtoAPI = retrofit.create(ProdutoAPI::class.java)
                 val response = produtoAPI.getProdutos(cnpj, token, codigo, data_alteracao)
-                if (response!!.isSuccessful) {
+                if (response.isSuccessful) {
                     return response.body()
                 }
             }

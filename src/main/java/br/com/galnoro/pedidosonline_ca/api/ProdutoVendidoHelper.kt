@@ -19,7 +19,7 @@ class ProdutoVendidoHelper {
             try {
                 val produtoVendidoAPI = retrofit.create(ProdutoVendidoAPI::class.java)
                 val response = produtoVendidoAPI.getProdutosVendidos(cnpj, token, cod_venda,cod_produto, data_alteracao)
-                if (response!!.isSuccessful) {
+                if (response.isSuccessful) {
                     return response.body()
                 }
             }
