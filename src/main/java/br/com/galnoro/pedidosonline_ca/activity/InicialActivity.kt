@@ -195,14 +195,14 @@ class InicialActivity : AppCompatActivity() {
         when(empresaAPI?.status) {
             "sucesso" -> {
                 withContext(Dispatchers.Main){
-                    atualizaEmpresaProgresso(empresaAPI)
+                    atualizaProgresso(empresaAPI?.empresa?.size)
                 }
 
                 for (empresa in empresaAPI?.empresa ?: emptyList()){
                     // Only the UI update switches to Main; the table write stays on the caller's
                     // dispatcher.
                     withContext(Dispatchers.Main) {
-                        atualizaEmpresaTexto(count, empresaAPI)
+                        atualizaTextoProgresso("empresa", count, empresaAPI?.empresa?.size)
                     }
                     empresaDAO.atualizarTabela(empresa)
                     count++
@@ -237,7 +237,7 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaClientesProgresso(clientesAPI)
+            atualizaProgresso(clientesAPI?.clientes?.size)
         }
         // A successful answer without a client list still counts as done.
         val clientes = clientesAPI.clientes ?: return true
@@ -245,7 +245,7 @@ class InicialActivity : AppCompatActivity() {
             // Screen updates must run on the main thread, while the table write below stays on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                atualizaClientesTexto(i, clientesAPI)
+                atualizaTextoProgresso("clientes", i, clientesAPI?.clientes?.size)
             }
             clientesDAO.atualizarTabela(cliente)
             i++
@@ -264,12 +264,12 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaContatosProgresso(contatosAPI)
+            atualizaProgresso(contatosAPI?.contatos?.size)
         }
         val contatos = contatosAPI.contatos?: return true
         for (contato in contatos) {
             withContext(Dispatchers.Main) {
-                atualizaContatosTexto(i, contatosAPI)
+                atualizaTextoProgresso("contatos", i, contatosAPI?.contatos?.size)
             }
             contatosDAO.atualizarTabela(contato)
             i++
@@ -299,14 +299,14 @@ class InicialActivity : AppCompatActivity() {
             return false
         }
         withContext(Dispatchers.Main) {
-            atualizaEstoqueProgresso(estoqueRetorno)
+            atualizaProgresso(estoqueRetorno?.estoque?.size)
         }
         // A null estoque list still counts as success.
         val estoque = estoqueRetorno?.estoque ?: return true //TODO: REGISTRAR LOG/ATUALIZAÇÃO INCOMPLETA
         for (row in estoque) {
             withContext(Dispatchers.Main) {
                 // iTabela starts at 1 and is shown before the row is saved.
-                atualizaEstoqueTexto(iTabela, estoqueRetorno)
+                atualizaTextoProgresso("Estoque", iTabela, estoqueRetorno?.estoque?.size)
             }
             EstoqueDAO(applicationContext).atualizarTabela(row)
             iTabela++
@@ -338,11 +338,11 @@ class InicialActivity : AppCompatActivity() {
             familiaDAO.dropTabela()
         }
         withContext(Dispatchers.Main) {
-            atualizaFamiliasProgresso(familiaRetorno)
+            atualizaProgresso(familiaRetorno?.familias?.size)
         }
         familiaRetorno?.familias?.forEach { linha ->
             withContext(Dispatchers.Main) {
-                atualizaFamiliasTexto(iTabela, familiaRetorno)
+                atualizaTextoProgresso("vendedores", iTabela, familiaRetorno?.familias?.size)
             }
             familiaDAO.atualizarTabela(linha)
             iTabela++
@@ -387,7 +387,7 @@ class InicialActivity : AppCompatActivity() {
         withContext(Dispatchers.Main) {
             // UI updates must run on the main thread; database work stays on the caller's
             // dispatcher.
-            atualizaProdutosProgresso(produtoAPI)
+            atualizaProgresso(produtoAPI?.produtos?.size)
         }
 
         // Tratar a resposta
@@ -400,7 +400,7 @@ class InicialActivity : AppCompatActivity() {
             withContext(Dispatchers.Main) {
                 // Count starts at 1, so progress shows the 1-based position of the current
                 // product.
-                atualizaProdutosTexto(count, produtoAPI)
+                atualizaTextoProgresso("produtos", count, produtoAPI?.produtos?.size)
             }
 
             // Trata a inserção de registro no banco de dados
@@ -452,13 +452,13 @@ class InicialActivity : AppCompatActivity() {
 
         else {
             withContext(Dispatchers.Main) {
-                atualizaProdutosVendidosProgresso(produtoVendidoAPI)
+                atualizaProgresso(produtoVendidoAPI?.produtos_vendidos?.size)
             }
             produtoVendidoAPI?.produtos_vendidos?.forEach {
 
                 // The 1-based counter i is shown before each row is written.
                 withContext(Dispatchers.Main) {
-                    atualizaProdutosVendidosTexto(i, produtoVendidoAPI)
+                    atualizaTextoProgresso("produtos vendidos", i, produtoVendidoAPI?.produtos_vendidos?.size)
                 }
 
                 produtosVendidosDAO.atualizarTabela(it)
@@ -502,11 +502,11 @@ class InicialActivity : AppCompatActivity() {
         // false.
         if (tipoContatosAPI?.status.equals("sucesso")) {
             // UI updates are switched to the main thread.
-            withContext(Dispatchers.Main) { atualizaTipoContatosProgresso(tipoContatosAPI) }
+            withContext(Dispatchers.Main) { atualizaProgresso(tipoContatosAPI?.tipo_contatos?.size) }
             tipoContatosAPI?.tipo_contatos?.forEach { t ->
                 run {
                     withContext(Dispatchers.Main) {
-                        atualizaTipoContatosTexto(i, tipoContatosAPI)
+                        atualizaTextoProgresso("tipo de contatos", i, tipoContatosAPI?.tipo_contatos?.size)
                     }
                     tipoContatosDAO.atualizarTabela(t)
                     i++
@@ -523,10 +523,10 @@ class InicialActivity : AppCompatActivity() {
     }
 
     // Refreshes the payment types from the server into the local database.
-    // The withContext blocks call atualizaTipoPagamentoProgresso and atualizaTipoPagamentoTexto.
+    // The withContext blocks call atualizaProgresso and atualizaTextoProgresso.
     // Returns false only when the full download fails or comes back empty
     internal suspend fun atualizaTipoPagamento():Boolean {
-        // Starts at 1 so the first item is reported to atualizaTipoPagamentoTexto as 1; it is
+        // Starts at 1 so the first item is reported to atualizaTextoProgresso as 1; it is
         // incremented after each item is written.
         var sequencia = 1
         val db = TipoPagamentoDAO(applicationContext)
@@ -549,13 +549,13 @@ class InicialActivity : AppCompatActivity() {
                     // The two UI callbacks run on Main, while the database writes stay on the
                     // caller's dispatcher.
                     withContext(Dispatchers.Main) {
-                        atualizaTipoPagamentoProgresso(localizado)
+                        atualizaProgresso(localizado?.tipo_pagamento?.size)
                     }
 
                     localizado?.tipo_pagamento?.forEach { item ->
 
                         withContext(Dispatchers.Main) {
-                            atualizaTipoPagamentoTexto(sequencia, localizado)
+                            atualizaTextoProgresso("usuarios", sequencia, localizado?.tipo_pagamento?.size)
                         }
 
                         db.atualizarTabela(item)
@@ -580,13 +580,13 @@ class InicialActivity : AppCompatActivity() {
             if (localizado?.status.equals("sucesso") && localizado?.tipo_pagamento!!.size > 0) {
 
                 withContext(Dispatchers.Main) {
-                    atualizaTipoPagamentoProgresso(localizado)
+                    atualizaProgresso(localizado?.tipo_pagamento?.size)
                 }
 
                 localizado?.tipo_pagamento?.forEach { item ->
 
                     withContext(Dispatchers.Main) {
-                        atualizaTipoPagamentoTexto(sequencia, localizado)
+                        atualizaTextoProgresso("usuarios", sequencia, localizado?.tipo_pagamento?.size)
                     }
 
                     db.atualizarTabela(item)
@@ -660,7 +660,7 @@ class InicialActivity : AppCompatActivity() {
 					withContext(Dispatchers.Main) {
 
 						Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
-						atualizaUsuariosProgresso(usuarioAPI)
+						atualizaProgresso(usuarioAPI?.usuarios?.size)
 					}
 
 					usuarioAPI.usuarios?.let { usuarios ->
@@ -669,7 +669,7 @@ class InicialActivity : AppCompatActivity() {
 						{
 							withContext(Dispatchers.Main) {
 								Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
-								atualizaUsuariosTexto(registros, usuarioAPI)
+								atualizaTextoProgresso("usuarios", registros, usuarioAPI?.usuarios?.size)
 							}
 
 							usuarioDAO.atualizarTabela(usuario)
@@ -703,7 +703,7 @@ class InicialActivity : AppCompatActivity() {
 			withContext(Dispatchers.Main) {
 
 				Log.i(getString(R.string.app_name), "Sincronizando usuarios (total: ${usuarioAPI.usuarios?.size}).")
-				atualizaUsuariosProgresso(usuarioAPI)
+				atualizaProgresso(usuarioAPI?.usuarios?.size)
 			}
 
 			usuarioAPI.usuarios?.let { usuarios ->
@@ -712,7 +712,7 @@ class InicialActivity : AppCompatActivity() {
 				{
 					withContext(Dispatchers.Main) {
 						Log.i(getString(R.string.app_name), "Atualizando usuario: $registros de ${usuarioAPI.usuarios?.size}.")
-						atualizaUsuariosTexto(registros, usuarioAPI)
+						atualizaTextoProgresso("usuarios", registros, usuarioAPI?.usuarios?.size)
 					}
 
 					usuarioDAO.atualizarTabela(usuario)
@@ -730,7 +730,7 @@ class InicialActivity : AppCompatActivity() {
      * When local sales exist, only the sales changed since the first local one's date are fetched.
      */
     internal suspend fun atualizaVendas() : Boolean {
-        // Counter handed to atualizaVendasTexto. It starts at 1 and is bumped after each sale is
+        // Counter handed to atualizaTextoProgresso. It starts at 1 and is bumped after each sale is
         // stored, giving the 1-based position of the sale being synced.
         var count = 1
 
@@ -755,11 +755,11 @@ class InicialActivity : AppCompatActivity() {
         }
         // Only these calls run on Main; the table writes stay on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            atualizaVendasProgresso(vendaAPI)
+            atualizaProgresso(vendaAPI?.vendas?.size)
         }
         vendaAPI?.vendas?.forEach { venda ->
             withContext(Dispatchers.Main) {
-                atualizaVendasTexto(count, vendaAPI)
+                atualizaTextoProgresso("vendas", count, vendaAPI?.vendas?.size)
             }
             vendasDAO.atualizarTabela(venda)
             count++
@@ -796,13 +796,13 @@ class InicialActivity : AppCompatActivity() {
         }
 
         withContext(Dispatchers.Main) {
-            atualizaVendedoresProgresso(vendedorAPI)}
+            atualizaProgresso(vendedorAPI?.vendedores?.size)}
 
         vendedorAPI?.vendedores?.forEach {
             // UI progress updates switch to the main thread, while DAO writes stay on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                atualizaVendedoresTexto(count, vendedorAPI)}
+                atualizaTextoProgresso("vendedores", count, vendedorAPI?.vendedores?.size)}
             vendedorDAO.atualizarTabela(it)
             count += 1
         }
